@@ -1,0 +1,8 @@
+package com.zallerel.common_base.mvp
+
+/**
+ * Marker interface with no members.
+ */
+interface BaseModel {
+
+}

@@ -1,0 +1,8 @@
+package com.zallerel.common_base.mvp
+
+/**
+ * Marker type that bounds the presenters' view parameter.
+ */
+interface BaseView {
+
+}
