@@ -40,7 +40,7 @@ class PayActivity : BasePayActivity(), PayContract.View {
 
     override fun initDagger() {
         DaggerPayComponent.builder()
-                .netComponents(BaseAppliction.getNetComponent())
+                .netComponents(BaseAppliction.netComponent)
                 .payModule(PayModule(this))
                 .build()
                 .inject(this)
@@ -101,7 +101,7 @@ class PayActivity : BasePayActivity(), PayContract.View {
     override fun initView() {
         val options = RequestOptions.bitmapTransform(RoundedCorners(4)).error(R.mipmap.main_my_group_class).placeholder(R.mipmap.main_my_group_class)
         // Using the application context means the load is not tied to this activity's lifecycle.
-        Glide.with(BaseAppliction.getContext()).load(dataBean.pic).apply(options).into(iv_img)
+        Glide.with(BaseAppliction.context).load(dataBean.pic).apply(options).into(iv_img)
         tv_card_type.text = "会员卡类型：${dataBean.type_name}"
         tv_card_date.text = "有效期：${dataBean.validPeriod}天"
         tv_card_price.text = "金额：${dataBean.app_sell_price}"

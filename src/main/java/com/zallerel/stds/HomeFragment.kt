@@ -72,7 +72,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
 
     override fun initDagger() {
         DaggerHomeComponent.builder()
-            .netComponents(BaseAppliction.getNetComponent())
+            .netComponents(BaseAppliction.netComponent)
             .homeModule(HomeModule(this))
             .build()
             .inject(this)
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
                     .placeholder(R.mipmap.main_home_banner)
 
                 // With the application context, the load is not tied to this fragment's lifecycle.
-                Glide.with(BaseAppliction.getContext())
+                Glide.with(BaseAppliction.context)
                     .load(t.data.venueInfo.pic)
                     .apply(options)
                     .into(iv_banner_bg)
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
                     tv_address.text = t.data.venueInfo.address
                     // The venue the server chose from the coordinates is stored, and getParams
                     // reads it back once isChange is set.
-                    getSpUtils().put("venueId",t.data.venueInfo.id)
+                    spUtils.put("venueId",t.data.venueInfo.id)
                     common_toolbar.text = t.data.venueInfo.name
                     val drawable = resources.getDrawable(R.mipmap.main_home_xiala)
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so its
@@ -159,7 +159,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
                         // the toolbar after a later logged-in response, which only removes the
                         // icon.
                         if (!isLogin()) {
-                            options1Items = t.data.companyVenue
+                            options1Items = t.data.CompanyVenue
                             // options2Items[i] is built from options1Items[i].list in the same
                             // order, so the picker indices select matching entries in both lists.
                             for (i in 0 until options1Items.size) {
@@ -185,15 +185,15 @@ class HomeFragment : BaseFragment(), HomeContract.View {
     override fun getParams(type: String): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
         if (isLogin()) {
-            val venueId: String = getSpUtils().getString("venueId")
+            val venueId: String = spUtils.getString("venueId")
             hashMap["venueId"] = venueId
-            val memberId: String = getSpUtils().getString("member_id")
+            val memberId: String = spUtils.getString("member_id")
             hashMap["memberId"] = memberId
         } else {
             // isChange is set only after a venue is picked, so the picked venueId goes out
             // together with the coordinates.
             if (isChange) {
-                val venueId: String = getSpUtils().getString("venueId")
+                val venueId: String = spUtils.getString("venueId")
                 hashMap["venueId"] = venueId
             }
             hashMap["lng"] = BaseAppliction.longitude.toString()
@@ -208,9 +208,9 @@ class HomeFragment : BaseFragment(), HomeContract.View {
                 //返回的分别是三个级别的选中位置
                 if (options2Items[options1][options2].list.size != 0) {
                     common_toolbar.text = "${options1Items[options1].pickerViewText}-${options2Items[options1][options2].name}"
-                    getSpUtils().put("venueId", options2Items[options1][options2].list.get(0).id)
-                    getSpUtils().put("company_id", options2Items[options1][options2].list.get(0).pid)
-                    getSpUtils().put("venueAddress", options2Items[options1][options2].list.get(0).address)
+                    spUtils.put("venueId", options2Items[options1][options2].list.get(0).id)
+                    spUtils.put("company_id", options2Items[options1][options2].list.get(0).pid)
+                    spUtils.put("venueAddress", options2Items[options1][options2].list.get(0).address)
 
                     isChange = true
                     homePresenter.postData("detail")

@@ -38,7 +38,7 @@ abstract class BaseFragment : Fragment(), IBase, BaseView, IViewBase {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This throws if the fragment is not attached to an activity.
-        BaseAppliction.setActivity(activity!!)
+        BaseAppliction.activity = activity!!
 
         initDagger()
         initView()

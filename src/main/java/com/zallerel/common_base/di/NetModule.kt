@@ -44,7 +44,8 @@ class NetModule {
         // each type and Gson handles the rest.
         return Retrofit.Builder()
                 .client(okhttpClient)
-                .baseUrl("https://api.app.example")
+                // The setting api.base.url points the app at another server, such as a local stand-in.
+                .baseUrl(System.getProperty("api.base.url", "https://api.app.example"))
                 .addConverterFactory(StringConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(BeanUtils.gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

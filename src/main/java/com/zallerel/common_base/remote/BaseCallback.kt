@@ -3,14 +3,14 @@ package com.zallerel.common_base.remote
 /**
  * Receives the lifecycle of one request; ExceptionSubscriber is the caller shown here.
  */
-interface BaseCallback<T> {
+abstract class BaseCallback<out T> {
 
-    fun onStart()
+    abstract fun onStart()
 
-    fun onNext(t: T)
+    abstract fun onNext(t: @UnsafeVariance T)
 
     /**
      * Called exactly once per request: 1 after success, 0 after any error.
      */
-    fun onComplete(result: Int)
+    abstract fun onComplete(result: Int)
 }

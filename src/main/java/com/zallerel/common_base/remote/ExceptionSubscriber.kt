@@ -34,12 +34,12 @@ class ExceptionSubscriber<T>(
         // callback silently.
         when (e) {
             is SocketTimeoutException -> Toast.makeText(
-                BaseAppliction.getContext(),
+                BaseAppliction.context,
                 "网络中断，请检查您的网络状态",
                 Toast.LENGTH_SHORT
             ).show()
             is ConnectException -> Toast.makeText(
-                BaseAppliction.getContext(),
+                BaseAppliction.context,
                 "网络中断，请检查您的网络状态",
                 Toast.LENGTH_SHORT
             ).show()

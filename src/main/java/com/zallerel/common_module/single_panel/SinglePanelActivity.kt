@@ -75,7 +75,7 @@ class SinglePanelActivity : BaseActivity(),UploadSingleContract.View {
     }
 
     override fun initDagger() {
-        DaggerUpLoadSingleComponent.builder().netComponents(BaseAppliction.getNetComponent())
+        DaggerUpLoadSingleComponent.builder().netComponents(BaseAppliction.netComponent)
                 .upLoadSingleModule(UpLoadSingleModule(this))
                 .build().inject(this)
     }

@@ -70,7 +70,7 @@ class BuyCardDetailActivity : BaseActivity(),
     }
 
     override fun initDagger() {
-        DaggerBuyCardDetailComponent.builder().netComponents(BaseAppliction.getNetComponent())
+        DaggerBuyCardDetailComponent.builder().netComponents(BaseAppliction.netComponent)
                 .buyCardDetailModule(BuyCardDetailModule(this))
                 .approverModule(ApproverModule(this)).build().inject(this)
     }

@@ -18,7 +18,7 @@ class GroupClassAdapter(data:List<GroupClassListBean.DataBean>): BaseQuickAdapte
 
         // A fresh sub-adapter and layout manager are bound on every call, so a recycled row never
         // keeps another date's classes.
-        var adapter = GroupClassSubAdapter(item.list)
+        var adapter = GroupClassSubAdapter(item.list?.toMutableList())
         var rv = helper.getView<RecyclerView>(R.id.rv_list)
         rv.layoutManager = LinearLayoutManager(BaseAppliction.context)
         rv.adapter = adapter

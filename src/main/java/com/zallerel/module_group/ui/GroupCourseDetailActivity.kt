@@ -1,6 +1,7 @@
 package com.zallerel.module_group.ui
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -209,7 +210,7 @@ class GroupCourseDetailActivity : BaseActivity(), View.OnClickListener, GroupCla
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                 Glide.with(this).load(t.data.cc_pic)
                         .apply(options)
-                        .into(findViewById(R.id.backdrop))
+                        .into(findViewById<ImageView>(R.id.backdrop))
                 //教练信息
                 //姓名
                 findViewById<TextView>(R.id.tv_coach_name).text = t.data.ce_name
@@ -223,7 +224,7 @@ class GroupCourseDetailActivity : BaseActivity(), View.OnClickListener, GroupCla
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                 Glide.with(this).load(t.data.ce_pic)
                         .apply(n_options)
-                        .into(findViewById(R.id.iv_coach_img))
+                        .into(findViewById<ImageView>(R.id.iv_coach_img))
             }
             else -> {
 

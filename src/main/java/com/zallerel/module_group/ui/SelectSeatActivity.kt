@@ -87,7 +87,7 @@ class SelectSeatActivity :BaseActivity(), SelectSeatContract.View {
                 isValidSeat.put(seatDetail.seat[i].rows.toString() + "-" + seatDetail.seat[i].columns, seatDetail.seat[i])
             }
             //售卖
-            if (seatDetail.seat[i].is_anyone() == 1) {
+            if (seatDetail.seat[i].is_anyone == 1) {
                 isSold.put(seatDetail.seat[i].rows.toString() + "-" + seatDetail.seat[i].columns, seatDetail.seat[i])
             }
             //VIP
@@ -106,6 +106,7 @@ class SelectSeatActivity :BaseActivity(), SelectSeatContract.View {
             }
 
             override fun unCheck(row: Int, column: Int): Boolean {
+                seatId = ""
                 return true
             }
 

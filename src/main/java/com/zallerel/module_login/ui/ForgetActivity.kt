@@ -51,6 +51,7 @@ class ForgetActivity : BaseActivity(),ForgetContract.View,
     override fun initView() {
     findViewById<TimeButton>(R.id.tb_button).setOnClickListener((this))
         findViewById<TextView>(R.id.tv_sure).setOnClickListener((this))
+        findViewById<TextView>(R.id.tv_select).setOnClickListener((this))
     }
     /**
      * No parameters are supplied for the venue list.
@@ -65,6 +66,7 @@ class ForgetActivity : BaseActivity(),ForgetContract.View,
             0 -> Toast.makeText(this, t.message.toString(), Toast.LENGTH_SHORT).show()
             1 -> {
                 options1Items = t.data
+                options2Items.clear()
                 // Filled in the same order as options1Items so both lists share the first-level
                 // index.
                 for (i in 0..options1Items.size - 1) {
@@ -90,7 +92,7 @@ class ForgetActivity : BaseActivity(),ForgetContract.View,
      * any click before then would fail.
      */
     override fun initDagger() {
-        DaggerForgetComponent.builder().netComponents(BaseAppliction.getNetComponent()).authCodeModule(
+        DaggerForgetComponent.builder().netComponents(BaseAppliction.netComponent).authCodeModule(
             AuthCodeModule(
                 this
             )

@@ -49,7 +49,7 @@ class ReSetActivity : BaseActivity(), ForgetContract.View, AuthCodeContract.View
         // and code contracts.
         DaggerReSetComponent
                 .builder()
-                .netComponents(BaseAppliction.getNetComponent())
+                .netComponents(BaseAppliction.netComponent)
                 .authCodeModule(AuthCodeModule(this))
                 .forgetModule(ForgetModule(this))
                 .build()

@@ -48,6 +48,7 @@ class RegistMainActivity : BaseActivity(), RegistContract.View, AuthCodeContract
             0 -> Toast.makeText(this,t.message.toString(),Toast.LENGTH_SHORT).show()
             1 -> {
                 options1Items = t.data
+                options2Items.clear()
                 val options1 = options1Items.size
                 for (i in 0 until options1){
                     // Entry i of options2Items must hold the sub-list of options1Items[i], because

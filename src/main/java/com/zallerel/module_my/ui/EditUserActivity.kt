@@ -237,9 +237,9 @@ class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUser
 
     private fun initData(t: LoginBean) {
         if (!TextUtils.isEmpty(spUtils.getString("pic"))) {
-            GlideUtils.loadCircleImage(BaseAppliction.getContext(), spUtils.getString("pic"), iv_face)
+            GlideUtils.loadCircleImage(BaseAppliction.context, spUtils.getString("pic"), iv_face)
         } else {
-            GlideUtils.loadCircleImage(BaseAppliction.getContext(), spUtils.getString("pic"), iv_face)
+            GlideUtils.loadCircleImage(BaseAppliction.context, spUtils.getString("pic"), iv_face)
         }
         // An empty nickname leaves the field as it is.
         if (!TextUtils.isEmpty(t.data.nickname)) {
@@ -281,6 +281,7 @@ class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUser
         if (type == "update") {
             hashMap.put("id", spUtils.getString("member_id"))
             hashMap.put("nickname", et_name.text.toString())
+            hashMap.put("sex", if (tv_sex.text.toString() == "男") "1" else "2")
             hashMap.put("birth_date", tv_birthday.text.toString())
             hashMap.put("profession", tv_zhiye.text.toString())
             hashMap.put("now_address", tv_city.text.toString())
@@ -322,7 +323,7 @@ class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUser
                 // The new avatar URL is cached under "pic". initData reads this key the next time
                 // the screen loads.
                 spUtils.put("pic", t.data.avatar)
-                GlideUtils.loadCircleImage(BaseAppliction.getContext(), spUtils.getString("pic"), iv_face)
+                GlideUtils.loadCircleImage(BaseAppliction.context, spUtils.getString("pic"), iv_face)
             }
         }
     }

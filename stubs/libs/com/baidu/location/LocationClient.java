@@ -1,0 +1,92 @@
+// Stand-in for the Baidu location device SDK (com.baidu.location.LocationClient), written from the app's calls.
+// It reads Android's last known location (LocationManager) instead of Baidu's service.
+package com.baidu.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * start() posts one BDLocation to every registered listener on the main looper, built from
+ * LocationManager.getLastKnownLocation of the providers the mode allows (GPS, network, passive, in
+ * that order); no fix (or no permission) gives locType TypeCriteriaException. With a scan span of
+ * 1000 ms or more it repeats at that interval until stop().
+ */
+public class LocationClient {
+
+    private final Context context;
+    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private LocationClientOption option = new LocationClientOption();
+    private boolean started;
+
+    private final Runnable deliver = new Runnable() {
+        @Override
+        public void run() {
+            if (!started) return;
+            BDLocation location = locate();
+            for (BDAbstractLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(location);
+            if (option.getScanSpan() >= 1000) {
+                handler.postDelayed(this, option.getScanSpan());
+            } else {
+                started = false;
+            }
+        }
+    };
+
+    public LocationClient(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        if (option != null) this.option = option;
+    }
+
+    public void start() {
+        if (started) return;
+        started = true;
+        handler.post(deliver);
+    }
+
+    public void stop() {
+        started = false;
+        handler.removeCallbacks(deliver);
+    }
+
+    private BDLocation locate() {
+        String[] providers;
+        switch (option.getLocationMode()) {
+            case Device_Sensors: providers = new String[]{LocationManager.GPS_PROVIDER}; break;
+            case Battery_Saving: providers = new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER}; break;
+            default: providers = new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
+        }
+        BDLocation result = new BDLocation();
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) return result;
+        for (String provider : providers) {
+            Location fix;
+            try {
+                fix = manager.getLastKnownLocation(provider);
+            } catch (SecurityException | IllegalArgumentException e) {
+                fix = null;
+            }
+            if (fix == null) continue;
+            result.setLatitude(fix.getLatitude());
+            result.setLongitude(fix.getLongitude());
+            result.setRadius(fix.hasAccuracy() ? fix.getAccuracy() : 0f);
+            result.setLocType(LocationManager.GPS_PROVIDER.equals(fix.getProvider())
+                    ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
+            return result;
+        }
+        return result;
+    }
+}

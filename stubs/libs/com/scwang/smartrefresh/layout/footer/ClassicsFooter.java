@@ -1,0 +1,43 @@
+// Stand-in for SmartRefreshLayout 1.x (footer.ClassicsFooter), written from the app's calls:
+// a one-line text view whose text follows the load-more state.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public class ClassicsFooter extends TextView implements RefreshFooter {
+
+    public ClassicsFooter(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setMinHeight((int) (60 * context.getResources().getDisplayMetrics().density));
+        setText("上拉加载更多");
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+        if (colors.length > 0) setBackgroundColor(colors[0]);
+        if (colors.length > 1) setTextColor(colors[1]);
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout layout, RefreshState state) {
+        switch (state) {
+            case ReleaseToLoad: setText("释放立即加载"); break;
+            case Loading: setText("正在加载..."); break;
+            case NoMoreData: setText("没有更多数据了"); break;
+            default: setText("上拉加载更多"); break;
+        }
+    }
+}
