@@ -3,8 +3,7 @@
 # path, links the app's res/ with theirs through aapt (R for every package, and the resource
 # package that Robolectric loads), and writes Robolectric's test_config.properties.
 set -euo pipefail
-target=$1; framework=$2
-base=$(cd "$target/.." && pwd)
+target=$1; framework=$2; base=$3
 res_args=(); packages=()
 unpack() { # $1 = folder of AARs, $2 = class folder they go into
   for aar in "$1"/*.aar; do
