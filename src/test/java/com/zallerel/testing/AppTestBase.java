@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.security.Permission;
 import java.util.function.BooleanSupplier;
@@ -60,6 +61,15 @@ public abstract class AppTestBase {
         server.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         SPUtils.getInstance().clear();
+        // Each test is a new app process, but ARouter's static state outlives the test that
+        // started it: navigation() without a context must start from this test's application.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

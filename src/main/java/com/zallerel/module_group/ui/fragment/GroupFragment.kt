@@ -63,6 +63,7 @@ class GroupFragment : BaseFragment() , GroupFragmentContract.View{
     override fun onResume() {
         super.onResume()
         dataList.clear()
+        adapter.notifyDataSetChanged()
         groupFragmentPresenter.postData("list")
     }
 
