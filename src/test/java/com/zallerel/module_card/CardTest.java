@@ -300,18 +300,6 @@ public class CardTest extends AppTestBase {
         return null;
     }
 
-    private static <T extends Activity> T open(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        return launch(nextStarted());
-    }
-
-    private static void layOut(RecyclerView rv) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 5000);
-    }
-
     /** A finger stroke across the pad. */
     private static void stroke(SignatureView pad, float x1, float y1, float x2, float y2) {
         long t = SystemClock.uptimeMillis();
@@ -335,7 +323,4 @@ public class CardTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

@@ -88,18 +88,6 @@ public class CoachTest extends AppTestBase {
         assertEquals("", text(detail, R.id.tv_name));
     }
 
-    /**
-     * The first show asks twice (bindData and onResume); let both answers land before changing
-     * anything, so a late one cannot overwrite what the test then asks for.
-     */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private static CoachDetailActivity openDetail(String id) throws Exception {
         ARouter.getInstance().build("/module_group/coach_detail").withString("id", id)
                 .navigation(RuntimeEnvironment.getApplication());
@@ -135,13 +123,4 @@ public class CoachTest extends AppTestBase {
         return names;
     }
 
-    /** Glide's request for the view finished with a picture (a missing or failing one ends failed). */
-    private static boolean pictureShown(ImageView iv) {
-        Request request = new DrawableImageViewTarget(iv).getRequest();
-        return request != null && request.isComplete();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

@@ -274,14 +274,6 @@ public class GroupClassTest extends AppTestBase {
         return days;
     }
 
-    /** Lays the list out tall enough for every row, nested lists included. */
-    private static void layOut(RecyclerView rv) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 20000);
-    }
-
     /** The gids the tab's adapters hold. */
     private static List<String> classesOf(RecyclerView days) {
         List<String> gids = new ArrayList<>();
@@ -378,7 +370,4 @@ public class GroupClassTest extends AppTestBase {
         return message.getText().toString();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

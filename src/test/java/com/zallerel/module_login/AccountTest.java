@@ -238,65 +238,9 @@ public class AccountTest extends AppTestBase {
 
     // ---- helpers ----
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        Intent intent = nextStarted();
-        assertNotNull("nothing started for " + path, intent);
-        return (T) launch(intent);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets a request that should not have been sent reach the server and answer. */
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void pickCompany(LoginMainActivity login, int index) {
         tap(login, R.id.tv_select);
         pick(index);
-    }
-
-    /** Waits for the picker dialog, turns its wheels to the given rows and presses 确定. */
-    private static void pick(int... rows) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(root, NumberPicker.class, wheels);
-        for (int i = 0; i < rows.length; i++) {
-            wheels.get(i).setValue(rows[i]);
-        }
-        List<Button> buttons = new ArrayList<>();
-        collect(root, Button.class, buttons);
-        buttons.stream().filter(b -> b.getText().toString().equals("确定")).findFirst().orElseThrow().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <V extends View> void collect(View v, Class<V> type, List<V> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 
     private Store.Member memberById(int id) {

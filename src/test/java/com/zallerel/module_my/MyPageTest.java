@@ -316,31 +316,10 @@ public class MyPageTest extends AppTestBase {
         return edit;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        Intent intent = nextStarted();
-        assertNotNull("nothing started for " + path, intent);
-        return (T) launch(intent);
-    }
-
     private static void assertStarted(Class<?> type) {
         Intent intent = nextStarted();
         assertNotNull("nothing started, expected " + type.getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int count(RecyclerView rv) {
@@ -351,30 +330,6 @@ public class MyPageTest extends AppTestBase {
         List<Button> buttons = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
         return buttons.stream().filter(b -> b.getText().toString().equals(label)).findFirst().orElseThrow();
-    }
-
-    /** Turns the picker's wheels to the given rows and presses 确定. */
-    private static void pick(int... rows) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), NumberPicker.class, wheels);
-        for (int i = 0; i < rows.length; i++) {
-            wheels.get(i).setValue(rows[i]);
-        }
-        sheetButton("确定").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <V extends View> void collect(View v, Class<V> type, List<V> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 
     private static View firstRow(MyGroupClassActivity classes) {

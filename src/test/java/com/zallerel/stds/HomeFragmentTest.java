@@ -143,18 +143,6 @@ public class HomeFragmentTest extends AppTestBase {
         assertTrue(content() instanceof GroupFragment);
     }
 
-    /**
-     * The first show asks twice (initView and onResume); let both answers land before changing
-     * anything, so a late one cannot overwrite what the test then asks for.
-     */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private void openMain() throws Exception {
         ARouter.getInstance().build("/main/main").navigation(RuntimeEnvironment.getApplication());
         main = launch(nextStarted());
@@ -196,22 +184,6 @@ public class HomeFragmentTest extends AppTestBase {
             names.add(rowText(listId, i, R.id.tv_name));
         }
         return names;
-    }
-
-    /** Glide's request for the view finished with a picture (a missing or failing one ends failed). */
-    private static boolean pictureShown(ImageView iv) {
-        Request request = new DrawableImageViewTarget(iv).getRequest();
-        return request != null && request.isComplete();
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 
     private static Button button(Dialog d, String label) {

@@ -1,10 +1,24 @@
 package com.zallerel.testing;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -14,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -117,5 +134,75 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens a screen by its ARouter path, as the app does, and starts it. */
+    protected static <T extends Activity> T open(String path) throws ClassNotFoundException {
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        Intent intent = nextStarted();
+        assertNotNull("nothing started for " + path, intent);
+        return launch(intent);
+    }
+
+    /** Runs the main looper for 300 ms, so that answers to requests in flight land. */
+    protected static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every view of the type in the tree under v (not looking inside a match). */
+    protected static <V extends View> void collect(View v, Class<V> type, List<V> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Lays a list out tall enough for every row, nested lists included. */
+    protected static void layOut(RecyclerView rv) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 20000);
+    }
+
+    /** Waits for the picker dialog, turns its wheels to the given rows and presses 确定. */
+    protected static void pick(int... rows) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(root, NumberPicker.class, wheels);
+        for (int i = 0; i < rows.length; i++) {
+            wheels.get(i).setValue(rows[i]);
+        }
+        List<Button> buttons = new ArrayList<>();
+        collect(root, Button.class, buttons);
+        buttons.stream().filter(b -> b.getText().toString().equals("确定")).findFirst().orElseThrow().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Glide's request for the view finished with a picture (a missing or failing one ends failed). */
+    protected static boolean pictureShown(ImageView iv) {
+        Request request = new DrawableImageViewTarget(iv).getRequest();
+        return request != null && request.isComplete();
     }
 }
