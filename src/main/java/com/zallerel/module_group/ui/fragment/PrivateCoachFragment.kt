@@ -51,6 +51,7 @@ class PrivateCoachFragment : BaseFragment() , PrivateFragmentContract.View{
     override fun onResume() {
         super.onResume()
         dataList.clear()
+        adapter.notifyDataSetChanged()
         privateFragmentPresenter.postData("list")
     }
 
