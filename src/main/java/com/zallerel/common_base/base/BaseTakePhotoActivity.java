@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
-import org.devio.takephoto.model.TResult;
 
 /**
  * description: 需要拍照或从相册选图的 activity 基类
@@ -33,17 +32,5 @@ public abstract class BaseTakePhotoActivity extends BaseActivity implements Take
             takePhoto = new TakePhotoImpl(this, this);
         }
         return takePhoto;
-    }
-
-    @Override
-    public void takeSuccess(TResult result) {
-    }
-
-    @Override
-    public void takeFail(TResult result, String msg) {
-    }
-
-    @Override
-    public void takeCancel() {
     }
 }
