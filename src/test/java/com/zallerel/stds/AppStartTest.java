@@ -41,11 +41,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void launcherOpensMainScreenWithHomeTab() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.3975);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        deviceAllowsLocationAt(39.9087, 116.3975);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();

@@ -57,13 +57,7 @@ public class AppLauncher {
         @Test
         public void start() throws Exception {
             Context app = RuntimeEnvironment.getApplication();
-            // The device's part: the user allows location, and the device has a fix (Beijing).
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(39.9087);
-            fix.setLongitude(116.3975);
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                    .simulateLocation(fix);
+            AppTestBase.deviceAllowsLocationAt(39.9087, 116.3975);   // Beijing
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
