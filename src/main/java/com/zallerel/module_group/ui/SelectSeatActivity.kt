@@ -53,7 +53,7 @@ class SelectSeatActivity :BaseActivity(), SelectSeatContract.View {
     var selectSeatBean = SelectSeatBean()
 
     /**
-     * Holds the id of the last checked seat; it stays empty until a seat is checked.
+     * Holds the id of the checked seat; it is empty while none is checked.
      */
     var seatId: String = ""
     override fun getContentViewLayoutId(): Int {
