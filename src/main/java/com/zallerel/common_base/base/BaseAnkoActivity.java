@@ -27,8 +27,4 @@ public abstract class BaseAnkoActivity extends AppCompatActivity implements IBas
         initView();
         bindData();
     }
-
-    public SPUtils getSpUtils() {
-        return spUtils;
-    }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 /**
  * description: 承载多个 fragment 的 activity 基类
  */
@@ -15,7 +13,6 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getContentViewLayoutId());
-        ARouter.getInstance().inject(this);
 
         initDagger();
         initView();

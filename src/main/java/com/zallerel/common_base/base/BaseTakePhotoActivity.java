@@ -1,7 +1,6 @@
 package com.zallerel.common_base.base;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
@@ -14,12 +13,6 @@ import org.devio.takephoto.app.TakePhotoImpl;
 public abstract class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.TakeResultListener {
 
     private TakePhoto takePhoto;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        getTakePhoto();
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -30,7 +30,6 @@ object PermissionUtils {
         fun onUserHasAlreadyTurnedDownAndDontAsk(vararg permission: String)
     }
 
-    @JvmStatic
     fun checkPermission(activity: Activity, permission: String): Boolean {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
     }
@@ -39,7 +38,6 @@ object PermissionUtils {
      * Calls onHasPermission at once when the permission is held; otherwise asks the system, and
      * the result comes back to the activity under requestCode.
      */
-    @JvmStatic
     fun checkAndRequestPermission(
         activity: Activity,
         permission: String,
@@ -57,7 +55,6 @@ object PermissionUtils {
      * Granted only when every result is PERMISSION_GRANTED; an empty array (the request was
      * interrupted) counts as denied.
      */
-    @JvmStatic
     fun onRequestPermissionResult(
         activity: Activity,
         permission: String,
@@ -74,16 +71,11 @@ object PermissionUtils {
     }
 
     /**
-     * Opens this app's page in the system settings. A non-activity context starts it in a new
-     * task.
+     * Opens this app's page in the system settings.
      */
-    @JvmStatic
     fun toAppSetting(context: Context) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.fromParts("package", context.packageName, null)
-        if (context !is Activity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
         context.startActivity(intent)
     }
 }

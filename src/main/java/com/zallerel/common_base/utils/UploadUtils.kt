@@ -14,7 +14,6 @@ object UploadUtils {
      * follows the extension: png is image/png, jpg/jpeg is image/jpeg, anything else
      * application/octet-stream. The file is read only when the request is written.
      */
-    @JvmStatic
     fun filesToMultipartBodyParts(file: File): MultipartBody.Part {
         val type = when (file.extension.toLowerCase(Locale.ROOT)) {
             "png" -> "image/png"

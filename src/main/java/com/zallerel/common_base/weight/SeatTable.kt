@@ -2,7 +2,6 @@ package com.zallerel.common_base.weight
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -40,7 +39,6 @@ class SeatTable : View {
         /** Asked before a checked seat is released; false keeps it checked. */
         fun unCheck(row: Int, column: Int): Boolean
 
-        /** Lines written on a checked seat, or null for none. */
         fun checkedSeatTxt(row: Int, column: Int): Array<String>?
 
         /**
@@ -56,7 +54,6 @@ class SeatTable : View {
         private const val SEAT_MARGIN_DP = 4f
         private const val SEAT_CORNER_DP = 4f
         private const val SCREEN_TEXT_SP = 14f
-        private const val SEAT_TEXT_SP = 10f
 
         private const val COLOR_FREE = 0xFFFFFFFF.toInt()
         private const val COLOR_FREE_BORDER = 0xFF9E9E9E.toInt()
@@ -101,11 +98,6 @@ class SeatTable : View {
         textSize = SCREEN_TEXT_SP * scaledDensity
         textAlign = Paint.Align.CENTER
     }
-    private val seatTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.WHITE
-        textSize = SEAT_TEXT_SP * scaledDensity
-        textAlign = Paint.Align.CENTER
-    }
     private val rect = RectF()
 
     constructor(context: Context) : super(context)
@@ -135,20 +127,17 @@ class SeatTable : View {
 
     /**
      * Sets the grid size and the restricted seats (keyed "row-column", 1-based). Any previous
-     * selection is dropped and the view is measured again.
+     * selection is dropped.
      */
     fun setData(rows: Int, columns: Int, seats: Map<String, SelectSeatBean.DataBean.SeatDetailBean.SeatBean>) {
         this.rows = rows.coerceAtLeast(0)
         this.columns = columns.coerceAtLeast(0)
         restrictedSeats = HashMap(seats)
         checkedSeats.clear()
-        requestLayout()
         invalidate()
     }
 
     private fun gridWidth(): Float = columns * cellSize
-
-    private fun gridHeight(): Float = rows * cellSize
 
     private fun gridLeft(): Float = paddingLeft.toFloat()
 
@@ -156,19 +145,6 @@ class SeatTable : View {
 
     private fun isRestricted(row: Int, column: Int): Boolean =
         restrictedSeats.containsKey("${row + 1}-${column + 1}")
-
-    /**
-     * The wanted size is the bar plus the grid plus padding. An exact size from the layout is
-     * kept, but the grid is still drawn at its fixed cell size from the top-left.
-     */
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val wantedWidth = paddingLeft + paddingRight + Math.ceil(gridWidth().toDouble()).toInt()
-        val wantedHeight = paddingTop + paddingBottom + Math.ceil((screenHeight + gridHeight()).toDouble()).toInt()
-        setMeasuredDimension(
-            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(widthMeasureSpec) else wantedWidth,
-            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(heightMeasureSpec) else wantedHeight
-        )
-    }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -207,7 +183,6 @@ class SeatTable : View {
             checkedSeats.contains(seat) -> {
                 seatPaint.color = COLOR_CHECKED
                 canvas.drawRoundRect(rect, seatCorner, seatCorner, seatPaint)
-                checker?.checkedSeatTxt(row, column)?.let { drawSeatText(canvas, it) }
             }
             checker != null && checker.isSold(row, column) -> {
                 seatPaint.color = COLOR_SOLD
@@ -232,27 +207,9 @@ class SeatTable : View {
     }
 
     /**
-     * Writes the lines centred in the current seat rect, one under the other.
-     */
-    private fun drawSeatText(canvas: Canvas, lines: Array<String>) {
-        if (lines.isEmpty()) {
-            return
-        }
-        val lineHeight = seatTextPaint.descent() - seatTextPaint.ascent()
-        var baseline = rect.centerY() - lineHeight * lines.size / 2 - seatTextPaint.ascent()
-        for (line in lines) {
-            canvas.drawText(line, rect.centerX(), baseline, seatTextPaint)
-            baseline += lineHeight
-        }
-    }
-
-    /**
      * A press is taken so that its release arrives; the release picks the cell under it.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!isEnabled) {
-            return false
-        }
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> return true
             MotionEvent.ACTION_UP -> {

@@ -111,13 +111,10 @@ class SignatureView : View {
     }
 
     /**
-     * Draws the strokes on white into a bitmap of the view's size. A view that was never laid out
-     * uses the strokes' extent instead, at least 1×1.
+     * Draws the strokes on white into a bitmap of the view's size.
      */
     private fun render(): Bitmap {
-        val w = if (width > 0) width else Math.max(1, Math.ceil(inkBounds.right.toDouble()).toInt())
-        val h = if (height > 0) height else Math.max(1, Math.ceil(inkBounds.bottom.toDouble()).toInt())
-        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         for (stroke in strokes) {
@@ -134,9 +131,6 @@ class SignatureView : View {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!isEnabled) {
-            return false
-        }
         val x = event.x
         val y = event.y
         when (event.actionMasked) {

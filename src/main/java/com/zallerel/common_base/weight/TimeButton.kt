@@ -19,8 +19,6 @@ class TimeButton : AppCompatButton {
         private const val TICK_MILLIS = 1000L
     }
 
-    // Main-looper handler rather than View.postDelayed, so the countdown also runs when the
-    // button is not attached to a window.
     private val countdownHandler = Handler(Looper.getMainLooper())
 
     private var remaining = 0
@@ -47,13 +45,9 @@ class TimeButton : AppCompatButton {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
-     * Starts the 60 s countdown. A call while a countdown is already running is ignored, so the
-     * time is not restarted.
+     * Starts the 60 s countdown.
      */
     fun goTime() {
-        if (remaining > 0) {
-            return
-        }
         originalText = text
         remaining = TOTAL_SECONDS
         isEnabled = false
@@ -66,16 +60,5 @@ class TimeButton : AppCompatButton {
         remaining = 0
         text = originalText
         isEnabled = true
-    }
-
-    /**
-     * A button that leaves its window stops counting and is restored at once, so no callback
-     * outlives the screen.
-     */
-    override fun onDetachedFromWindow() {
-        if (remaining > 0) {
-            finishCountdown()
-        }
-        super.onDetachedFromWindow()
     }
 }

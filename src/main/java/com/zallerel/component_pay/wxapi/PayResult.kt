@@ -7,10 +7,4 @@ package com.zallerel.component_pay.wxapi
 class PayResult(rawResult: Map<String, String>?) {
 
     val resultStatus: String = rawResult?.get("resultStatus") ?: ""
-    val result: String = rawResult?.get("result") ?: ""
-    val memo: String = rawResult?.get("memo") ?: ""
-
-    override fun toString(): String {
-        return "resultStatus={$resultStatus};memo={$memo};result={$result}"
-    }
 }
