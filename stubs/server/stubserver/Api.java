@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, written for local runs and tests: maps each of the 34
 // endpoints of ApiService.kt onto the Store and shapes the JSON the app's Gson beans read
-// (see /work/shared/notes/api-contract.md). Not a product.
+// (see README.md). Not a product.
 package stubserver;
 
 import stubserver.Store.*;
@@ -225,7 +225,8 @@ final class Api {
 
     private Object index(Map<String, String> p) {
         double lat = num(p.get("lat")), lng = num(p.get("lng"));
-        boolean hasPos = lat != 0 || lng != 0;
+        // 0 (never located) and the Baidu SDK's no-fix value 4.9E-324 both mean no position.
+        boolean hasPos = Math.abs(lat) > 1e-300 || Math.abs(lng) > 1e-300;
         Venue v = venue(p.get("venueId"));
         Member m = s.member(Store.id(p.get("memberId")));
         if (v == null && m != null) v = s.venue(m.venueId);
@@ -254,7 +255,7 @@ final class Api {
         Coach c = s.coach(Store.id(p.get("id")));
         if (c == null) throw new Fail("教练不存在");
         Map<String, Object> m = coachJson(c);
-        m.put("coachPic", abs(c.pic)); m.put("class_hour", "60"); m.put("score", "5");
+        m.put("coachPic", abs(c.pic));
         return ok("获取成功", m);
     }
 
@@ -263,9 +264,9 @@ final class Api {
     private Map<String, Object> classJson(GroupClass gc) {
         Course c = s.course(gc.courseId); Coach e = s.coach(gc.coachId); Venue v = s.classVenue(gc);
         return obj("id", str(gc.id), "gid", str(gc.id), "start", str(gc.start), "end", str(gc.end), "class_date", Store.date(gc.start),
-                "status", "1", "course_id", str(c.id), "coach_id", str(gc.coachId), "classroom_id", str(gc.classroomId),
+                "course_id", str(c.id), "coach_id", str(gc.coachId), "classroom_id", str(gc.classroomId),
                 "company_id", str(v.companyId), "venue_id", str(v.id), "g_courseId", str(c.id), "g_coachId", str(gc.coachId),
-                "name", c.name, "pic", abs(c.pic), "course_desrc", c.desc, "class_type", "1", "course_duration", c.duration,
+                "name", c.name, "pic", abs(c.pic), "course_desrc", c.desc, "course_duration", c.duration,
                 "people_limit", str(c.peopleLimit), "course_difficulty", str(c.difficulty), "aboutClassCount", str(c.classSize),
                 "cc_id", str(c.id), "cc_name", c.name, "cc_pic", abs(c.pic), "ce_id", str(e.id), "ce_name", e.name,
                 "ce_pic", abs(e.pic), "work_time", str(e.workTime), "startTime", Store.fmt(gc.start, "HH:mm"),
@@ -331,7 +332,6 @@ final class Api {
                 "is_anyone", active.stream().anyMatch(b -> b.seatId != null && b.seatId == st.id) ? 1 : 0,
                 "seat_type", st.type, "id", str(st.id), "classroom_id", str(room.id), "seat_number", st.number,
                 "rows", str(st.row), "columns", str(st.col), "seat_type_id", str(room.id))).collect(Collectors.toList());
-        boolean canBook = Store.now() < gc.start && active.size() < c.peopleLimit;
         return ok("获取成功", obj("id", str(gc.id), "start", str(gc.start), "end", str(gc.end), "class_date", Store.date(gc.start),
                 "status", "1", "course_id", str(c.id), "coach_id", str(e.id), "classroom_id", str(room.id), "pic", abs(c.pic),
                 "company_id", str(v.companyId), "venue_id", str(v.id), "classroomName", room.name,
@@ -339,7 +339,6 @@ final class Api {
                 "name", c.name, "coach", e.name, "coachPic", abs(e.pic), "classroom", room.name,
                 "seatDetail", obj("isIsNewSeatStyle", true, "seatNum", (int) room.seats.stream().filter(x -> x.type != 0).count(),
                         "total_columns", str(room.cols), "total_rows", str(room.rows), "seat", seats),
-                "isIsAboutClass", false, "courseVenueLevel", 0, "isIsCanClass", canBook, "score", 0,
                 "course", obj("id", str(c.id), "name", c.name, "pic", abs(c.pic), "course_desrc", c.desc,
                         "course_duration", str(c.duration), "people_limit", str(c.peopleLimit), "course_difficulty", str(c.difficulty),
                         "venue_id", str(v.id), "company_id", str(v.companyId))));
@@ -362,10 +361,10 @@ final class Api {
             Classroom room = s.classroom(gc.classroomId);
             Seat seat = b.seatId == null ? null : s.seat(room, b.seatId);
             return (Object) obj("id", b.id, "member_id", b.memberId, "member_card_id", b.memberCardId == null ? 0 : b.memberCardId,
-                    "class_id", str(gc.id), "coach", s.coach(gc.coachId).name, "coach_id", gc.coachId, "is_read", 0,
-                    "is_print_receipt", 0, "type", 1, "start", str(gc.start), "end", str(gc.end), "in_time", (int) b.inTime,
-                    "cancel_time", (int) b.cancelTime, "status", s.status(b), "create_at", (int) b.createAt, "is_evaluate", "0",
-                    "evaluate_id", "", "class_room", room.name, "seat_number", seat == null ? "" : seat.number,
+                    "class_id", str(gc.id), "coach", s.coach(gc.coachId).name, "coach_id", gc.coachId,
+                    "start", str(gc.start), "end", str(gc.end), "in_time", (int) b.inTime,
+                    "cancel_time", (int) b.cancelTime, "status", s.status(b), "create_at", (int) b.createAt,
+                    "class_room", room.name, "seat_number", seat == null ? "" : seat.number,
                     "class_info", obj("id", gc.id, "course_name", c.name, "course_pic", abs(c.pic), "venue_id", v.id,
                             "venue_name", v.name, "venue_address", v.address));
         }).collect(Collectors.toList());
@@ -418,8 +417,8 @@ final class Api {
         Venue v = venue(p.get("venueId"));
         if (v == null) throw new Fail("请先选择门店");
         return ok("获取成功", s.cardCategories.stream().filter(c -> c.venueId == v.id).map(c -> obj("id", str(c.id), "pic", abs(c.pic),
-                "card_name", c.cardName, "status", "1", "price", c.price, "max_price", c.maxPrice, "original_price", c.originalPrice,
-                "app_sell_price", c.appSellPrice, "type_name", c.typeName, "create_at", "", "validPeriod", c.validPeriod))
+                "card_name", c.cardName, "price", c.price, "max_price", c.maxPrice, "original_price", c.originalPrice,
+                "app_sell_price", c.appSellPrice, "type_name", c.typeName, "validPeriod", c.validPeriod))
                 .collect(Collectors.toList()));
     }
 

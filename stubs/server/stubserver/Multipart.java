@@ -38,7 +38,6 @@ final class Multipart {
             if (next < 0) break;
             int end = next;   // the line break before the delimiter belongs to it
             if (end >= 2 && body[end - 2] == '\r' && body[end - 1] == '\n') end -= 2;
-            else if (end >= 1 && body[end - 1] == '\n') end -= 1;
             Part part = part(body, start, end);
             if (part != null) parts.add(part);
             pos = next;
@@ -53,8 +52,6 @@ final class Multipart {
 
     private static Part part(byte[] body, int start, int end) {
         int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-        int sep = 4;
-        if (headerEnd < 0 || headerEnd > end) { headerEnd = indexOf(body, "\n\n".getBytes(StandardCharsets.ISO_8859_1), start); sep = 2; }
         if (headerEnd < 0 || headerEnd > end) return null;
         Part p = new Part();
         for (String line : new String(body, start, headerEnd - start, StandardCharsets.UTF_8).split("\r?\n")) {
@@ -65,7 +62,7 @@ final class Multipart {
             if (key.equals("content-disposition")) { p.name = param(value, "name"); p.filename = param(value, "filename"); }
         }
         if (p.name == null && p.filename == null) return null;
-        int from = headerEnd + sep;
+        int from = headerEnd + 4;
         p.bytes = new byte[Math.max(0, end - from)];
         System.arraycopy(body, from, p.bytes, 0, p.bytes.length);
         return p;
