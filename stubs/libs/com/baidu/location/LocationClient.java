@@ -13,29 +13,22 @@ import java.util.List;
 
 /**
  * start() posts one BDLocation to every registered listener on the main looper, built from
- * LocationManager.getLastKnownLocation of the providers the mode allows (GPS, network, passive, in
- * that order); no fix (or no permission) gives locType TypeCriteriaException. With a scan span of
- * 1000 ms or more it repeats at that interval until stop().
+ * LocationManager.getLastKnownLocation of GPS, network and passive, in that order; no fix (or no
+ * permission) gives locType TypeCriteriaException.
  */
 public class LocationClient {
 
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     private final Runnable deliver = new Runnable() {
         @Override
         public void run() {
-            if (!started) return;
             BDLocation location = locate();
             for (BDAbstractLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(location);
-            if (option.getScanSpan() >= 1000) {
-                handler.postDelayed(this, option.getScanSpan());
-            } else {
-                started = false;
-            }
+            started = false;
         }
     };
 
@@ -48,7 +41,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        if (option != null) this.option = option;
     }
 
     public void start() {
@@ -57,18 +49,8 @@ public class LocationClient {
         handler.post(deliver);
     }
 
-    public void stop() {
-        started = false;
-        handler.removeCallbacks(deliver);
-    }
-
     private BDLocation locate() {
-        String[] providers;
-        switch (option.getLocationMode()) {
-            case Device_Sensors: providers = new String[]{LocationManager.GPS_PROVIDER}; break;
-            case Battery_Saving: providers = new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER}; break;
-            default: providers = new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
-        }
+        String[] providers = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
         BDLocation result = new BDLocation();
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) return result;

@@ -120,11 +120,6 @@ public class ActionSheet {
         return button;
     }
 
-    /** Closes the sheet as a cancel (onDismiss(sheet, true)) if it is still open. */
-    public void dismiss() {
-        finish(true);
-    }
-
     private void finish(boolean isCancel) {
         if (dismissed) return;
         dismissed = true;

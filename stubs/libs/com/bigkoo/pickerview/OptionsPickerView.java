@@ -96,14 +96,6 @@ public class OptionsPickerView<T> {
         dialog.show();
     }
 
-    public void dismiss() {
-        if (dialog != null) dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     private Dialog createDialog() {
         final Context ctx = b.context;
         final Dialog d = new Dialog(ctx);

@@ -21,11 +21,10 @@ const val wrapContent: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 fun Context.dip(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 fun View.dip(value: Int): Int = context.dip(value)
 
-/** The root of a DSL tree: the first view added becomes [view]; for an activity it also becomes its content. */
+/** The root of a DSL tree: the first view added becomes its root; for an activity it also becomes its content. */
 interface AnkoContext<out T> : ViewManager {
     val ctx: Context
     val owner: T
-    val view: View
 }
 
 open class AnkoContextImpl<T>(
@@ -34,7 +33,6 @@ open class AnkoContextImpl<T>(
     private val setContentView: Boolean
 ) : AnkoContext<T> {
     private var root: View? = null
-    override val view: View get() = root ?: throw IllegalStateException("View was not set previously")
 
     override fun addView(view: View?, params: ViewGroup.LayoutParams?) {
         if (view == null) return

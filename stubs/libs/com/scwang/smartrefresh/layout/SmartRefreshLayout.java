@@ -50,10 +50,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int mDragDirection; // 1 pulling the header down, -1 pulling the footer up, 0 none
     private float mOffset;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -119,11 +115,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState != RefreshState.None) return false;
         startRefresh();
         return true;
-    }
-
-    @Override
-    public RefreshState getState() {
-        return mState;
     }
 
     // ---- state ----

@@ -11,16 +11,8 @@ public class TagFlowLayout extends FlowLayout {
     @SuppressWarnings("rawtypes")
     private TagAdapter mTagAdapter;
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

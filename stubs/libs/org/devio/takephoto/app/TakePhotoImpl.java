@@ -134,18 +134,12 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     private String write(Bitmap bitmap, Uri target) throws Exception {
-        if (target.getScheme() == null || "file".equals(target.getScheme())) {
-            File file = new File(target.getPath());
-            File parent = file.getParentFile();
-            if (parent != null && !parent.exists() && !parent.mkdirs()) throw new IllegalStateException("cannot create " + parent);
-            try (OutputStream out = new FileOutputStream(file)) {
-                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) throw new IllegalStateException("JPEG encoding failed");
-            }
-            return file.getAbsolutePath();
+        File file = new File(target.getPath());
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) throw new IllegalStateException("cannot create " + parent);
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) throw new IllegalStateException("JPEG encoding failed");
         }
-        try (OutputStream out = activity.getContentResolver().openOutputStream(target)) {
-            if (out == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) throw new IllegalStateException("cannot write " + target);
-        }
-        return target.toString();
+        return file.getAbsolutePath();
     }
 }

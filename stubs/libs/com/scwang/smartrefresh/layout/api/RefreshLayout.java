@@ -1,7 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (api.RefreshLayout), written from the app's calls.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
@@ -19,7 +18,4 @@ public interface RefreshLayout {
 
     /** Enters the refreshing state and calls onRefresh at once; false if already busy. */
     boolean autoRefresh();
-
-    /** None, the pull/release states while dragging, Refreshing or Loading. */
-    RefreshState getState();
 }
