@@ -11,9 +11,9 @@ unpack() { # $1 = folder of AARs, $2 = class folder they go into
     dir="$target/aar/$(basename "$aar" .aar)"
     mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && { unzip -qo "$jar" -x "META-INF/*" -d "$2" 2>/dev/null || [ $? -eq 11 ]; }
+      [ -e "$jar" ] && unzip -qo "$jar" -x "META-INF/*" -d "$2" 2>/dev/null
     done
-    # The old support library's resources clash with androidx's; only its classes are used (by ARouter).
+    # The old support library's resources clash with androidx's; only its classes are used.
     if [ "$2" = "$target/classes" ] && [[ ! $(basename "$aar") =~ ^(support-|animated-vector-drawable-) ]]; then
       [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
       pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
