@@ -18,7 +18,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
@@ -47,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.Store;
@@ -58,9 +59,7 @@ public class CardTest extends AppTestBase {
     public void myCardsListTheMembersCardsAndOpenOnesDetail() throws Exception {
         logIn();
         MyCardListActivity list = open("/module_card/card_list");
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        layOut(rows);
+        RecyclerView rows = rows(list, 2);
         assertEquals("20次团课卡", text(rows.getChildAt(0), R.id.tv_name));
         assertEquals("状态：正常", text(rows.getChildAt(0), R.id.tv_status));
         assertEquals("ID：0110010701", text(rows.getChildAt(0), R.id.tv_venue));
@@ -188,9 +187,7 @@ public class CardTest extends AppTestBase {
     public void aCardWithoutAnAppPriceIsNotSold() throws Exception {
         logIn();
         BuyCardListActivity list = buyList();
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
-        layOut(rows);
+        RecyclerView rows = rows(list, 3);
         assertEquals("私教体验卡", text(rows.getChildAt(2), R.id.tv_card_name));
         assertEquals("暂无移动端售价", text(rows.getChildAt(2), R.id.tv_card_price));
         rows.getChildAt(2).performClick();
@@ -265,9 +262,7 @@ public class CardTest extends AppTestBase {
     /** Opens the cards on sale, taps 畅游年卡 (501) and opens its detail. */
     private BuyCardDetailActivity buyDetailFromList() throws Exception {
         BuyCardListActivity list = buyList();
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
-        layOut(rows);
+        RecyclerView rows = rows(list, 3);
         assertEquals("畅游年卡", text(rows.getChildAt(0), R.id.tv_card_name));
         assertEquals("￥ 2999", text(rows.getChildAt(0), R.id.tv_card_price));
         rows.getChildAt(0).performClick();
@@ -283,21 +278,10 @@ public class CardTest extends AppTestBase {
     /** Opens My cards and taps ＋购买新卡, as a member does. */
     private static BuyCardListActivity buyList() throws Exception {
         MyCardListActivity mine = open("/module_card/card_list");
-        textView(mine.getWindow().getDecorView(), "＋购买新卡").performClick();
+        withText(mine.getWindow().getDecorView(), TextView.class, "＋购买新卡").performClick();
         Intent next = nextStarted();
         assertEquals(BuyCardListActivity.class.getName(), next.getComponent().getClassName());
         return launch(next);
-    }
-
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A finger stroke across the pad. */
@@ -308,15 +292,14 @@ public class CardTest extends AppTestBase {
         pad.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The screen's list, once it holds that many rows, laid out. */
+    private static RecyclerView rows(Activity a, int count) {
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), RecyclerView.class, lists);
+        RecyclerView rows = lists.get(0);
+        waitUntil(() -> rows.getAdapter().getItemCount() == count);
+        layOut(rows);
+        return rows;
     }
 
     private static String text(View root, int id) {

@@ -2,14 +2,11 @@ package com.zallerel.module_group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.zallerel.module_group.ui.CoachDetailActivity;
 import com.zallerel.module_group.ui.fragment.PrivateCoachFragment;
 import com.zallerel.stds.MainActivity;
@@ -45,9 +40,9 @@ public class CoachTest extends AppTestBase {
                 Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
         MainActivity main = controller.get();
         main.changeTabSelect(2);
-        waitUntil(() -> coachTab(main) != null && names(list(main)).size() == 2);
+        waitUntil(() -> coachTab(main) != null && rowNames(list(main)).size() == 2);
         RecyclerView rv = list(main);
-        assertEquals(List.of("李娜", "王强"), names(rv));
+        assertEquals(List.of("李娜", "王强"), rowNames(rv));
         assertEquals("擅长：燃脂单车、搏击操", rowText(rv, 1, R.id.tv_shanchang));
         assertEquals("工作年限：9年", rowText(rv, 1, R.id.tv_work_time));
 
@@ -55,7 +50,7 @@ public class CoachTest extends AppTestBase {
         settle();
         SPUtils.getInstance().put("venueId", "12");
         controller.pause().resume();
-        waitUntil(() -> names(list(main)).equals(List.of("陈静")));
+        waitUntil(() -> rowNames(list(main)).equals(List.of("陈静")));
 
         row(list(main), 0).performClick();
         Intent next = nextStarted();
@@ -102,25 +97,6 @@ public class CoachTest extends AppTestBase {
     private static RecyclerView list(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         return coachTab(main).requireView().findViewById(R.id.rv_list);
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.getChildAt(i);
-    }
-
-    private static String rowText(RecyclerView rv, int i, int id) {
-        return ((TextView) row(rv, i).findViewById(id)).getText().toString();
-    }
-
-    private static List<String> names(RecyclerView rv) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            names.add(rowText(rv, i, R.id.tv_name));
-        }
-        return names;
     }
 
 }

@@ -7,14 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -111,7 +108,7 @@ public class GroupClassTest extends AppTestBase {
         }
         days.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 480, 400);
+        days.layout(0, 0, 480, 400);   // shorter than its rows (not layOut): the scroll binds new ones
         mainScreen.pause().stop();   // the member opens another screen and comes back
         mainScreen.restart().start().resume();
         days.scrollBy(0, 600);   // while the new list is on its way
@@ -325,25 +322,11 @@ public class GroupClassTest extends AppTestBase {
     private static Intent pickCard(GroupCourseDetailActivity detail, String cardName) {
         detail.findViewById(R.id.tv_yuyue).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        Button card = findButton(sheet.getWindow().getDecorView(), cardName);
-        assertNotNull(card);
-        card.performClick();
+        button(cardName).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = nextStarted();
         if (next != null) assertEquals(SelectSeatActivity.class.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static Button findButton(View v, String prefix) {
-        if (v instanceof Button && ((Button) v).getText().toString().startsWith(prefix)) return (Button) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Button b = findButton(((ViewGroup) v).getChildAt(i), prefix);
-                if (b != null) return b;
-            }
-        }
-        return null;
     }
 
     private static SelectSeatActivity openSeats(Intent intent) throws Exception {

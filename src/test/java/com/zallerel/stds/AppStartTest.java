@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,52 +115,21 @@ public class AppStartTest extends AppTestBase {
         return main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
-    /** The bar's tabs: its clickable views, in order. */
-    private static List<View> tabs(MainActivity main) {
-        List<View> out = new ArrayList<>();
-        collectClickable(main.findViewById(R.id.bottom_navigation_bar), out);
-        return out;
-    }
-
-    private static void collectClickable(View v, List<View> out) {
-        if (v.hasOnClickListeners()) {
-            out.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectClickable(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
+    /** The bar's tab labels, in order. */
     private static List<String> tabLabels(MainActivity main) {
+        List<TextView> views = new ArrayList<>();
+        collect(main.findViewById(R.id.bottom_navigation_bar), TextView.class, views);
         List<String> labels = new ArrayList<>();
-        for (View t : tabs(main)) {
-            labels.add(text(t));
+        for (TextView t : views) {
+            if (t.length() > 0) {
+                labels.add(t.getText().toString());
+            }
         }
         return labels;
     }
 
     private static View tab(MainActivity main, String label) {
-        for (View t : tabs(main)) {
-            if (label.equals(text(t))) {
-                return t;
-            }
-        }
-        throw new AssertionError("no tab " + label);
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            return ((TextView) v).getText().toString();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String t = text(((ViewGroup) v).getChildAt(i));
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        ViewGroup tabs = main.findViewById(R.id.bottom_navigation_bar_item_container);
+        return tabs.getChildAt(tabLabels(main).indexOf(label));
     }
 }

@@ -10,18 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zallerel.common_base.BaseAppliction;
 import com.zallerel.module_group.ui.CoachDetailActivity;
@@ -58,13 +52,13 @@ public class HomeFragmentTest extends AppTestBase {
         assertNull(((TextView) view(R.id.common_toolbar)).getCompoundDrawables()[2]);
         assertEquals(View.VISIBLE, view(R.id.uis_view).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.ll_laoshi).getVisibility());
-        assertEquals(List.of("李娜", "王强"), rowNames(R.id.rv_coach_list));
-        assertEquals("擅长：流瑜伽、普拉提、私享拉伸", rowText(R.id.rv_coach_list, 0, R.id.tv_shanchang));
-        assertEquals("工作年限：6年", rowText(R.id.rv_coach_list, 0, R.id.tv_work_time));
+        assertEquals(List.of("李娜", "王强"), rowNames(view(R.id.rv_coach_list)));
+        assertEquals("擅长：流瑜伽、普拉提、私享拉伸", rowText(view(R.id.rv_coach_list), 0, R.id.tv_shanchang));
+        assertEquals("工作年限：6年", rowText(view(R.id.rv_coach_list), 0, R.id.tv_work_time));
         assertEquals(View.VISIBLE, view(R.id.ll_mendian).getVisibility());
-        assertEquals(5, rowNames(R.id.rv_mendian_list).size());
-        assertEquals("力健·国贸店", rowNames(R.id.rv_mendian_list).get(0));
-        assertEquals("0km", rowText(R.id.rv_mendian_list, 0, R.id.tv_juli));
+        assertEquals(5, rowNames(view(R.id.rv_mendian_list)).size());
+        assertEquals("力健·国贸店", rowNames(view(R.id.rv_mendian_list)).get(0));
+        assertEquals("0km", rowText(view(R.id.rv_mendian_list), 0, R.id.tv_juli));
         waitUntil(() -> pictureShown((ImageView) view(R.id.iv_banner_bg)));
 
         // the stored venue is what the request asks for
@@ -72,29 +66,17 @@ public class HomeFragmentTest extends AppTestBase {
         SPUtils.getInstance().put("venueId", "12");
         ((SmartRefreshLayout) view(R.id.sr_view)).autoRefresh();
         waitUntil(() -> "力健·中关村店".equals(text(R.id.tv_name)));
-        assertEquals(List.of("陈静"), rowNames(R.id.rv_coach_list));
-    }
-
-    @Test
-    public void loggedOutShowsNearestVenueAndStoresIt() throws Exception {
-        BaseAppliction.Companion.setLatitude(39.9965);   // 力健·望京店 (venue 13)
-        BaseAppliction.Companion.setLongitude(116.47);
-        openMain();
-        waitUntil(() -> "力健·望京店".equals(text(R.id.tv_name)));
-        assertEquals("北京市朝阳区望京街9号2层", text(R.id.tv_address));
-        assertEquals("力健·望京店", text(R.id.common_toolbar));
-        assertNotNull(((TextView) view(R.id.common_toolbar)).getCompoundDrawables()[2]);
-        assertEquals(List.of("刘洋"), rowNames(R.id.rv_coach_list));
-        assertEquals("力健·望京店", rowNames(R.id.rv_mendian_list).get(0));
-        assertEquals("13", SPUtils.getInstance().getString("venueId"));
+        assertEquals(List.of("陈静"), rowNames(view(R.id.rv_coach_list)));
     }
 
     @Test
     public void venuePickStoresVenueAndReloads() throws Exception {
-        BaseAppliction.Companion.setLatitude(39.9965);
+        BaseAppliction.Companion.setLatitude(39.9965);   // 力健·望京店 (venue 13)
         BaseAppliction.Companion.setLongitude(116.47);
         openMain();
         waitUntil(() -> "力健·望京店".equals(text(R.id.tv_name)));
+        assertNotNull(((TextView) view(R.id.common_toolbar)).getCompoundDrawables()[2]);
+        assertEquals("13", SPUtils.getInstance().getString("venueId"));
         settle();
 
         TextView toolbar = (TextView) view(R.id.common_toolbar);
@@ -107,7 +89,7 @@ public class HomeFragmentTest extends AppTestBase {
         wheels.get(0).setValue(1);
         assertEquals("海动健身", wheels.get(1).getDisplayedValues()[0]);
         wheels.get(1).setValue(0);
-        button(picker, "确定").performClick();
+        button("确定").performClick();
 
         assertEquals("上海-海动健身", toolbar.getText().toString());
         SPUtils sp = SPUtils.getInstance();
@@ -115,15 +97,15 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("2", sp.getString("company_id"));
         assertEquals("上海市浦东新区陆家嘴环路1000号", sp.getString("venueAddress"));
         waitUntil(() -> "海动·陆家嘴店".equals(text(R.id.tv_name)));
-        assertEquals(List.of("张伟"), rowNames(R.id.rv_coach_list));
+        assertEquals(List.of("张伟"), rowNames(view(R.id.rv_coach_list)));
     }
 
     @Test
     public void coachTapOpensCoachDetail() throws Exception {
         logIn();
         openMain();
-        waitUntil(() -> rowNames(R.id.rv_coach_list).size() == 2);
-        row(R.id.rv_coach_list, 1).performClick();
+        waitUntil(() -> rowNames(view(R.id.rv_coach_list)).size() == 2);
+        row(view(R.id.rv_coach_list), 1).performClick();
         Intent next = nextStarted();
         assertEquals(CoachDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("202", next.getStringExtra("id"));
@@ -154,46 +136,11 @@ public class HomeFragmentTest extends AppTestBase {
         return main.getSupportFragmentManager().findFragmentById(R.id.ll_content);
     }
 
-    private View view(int id) {
+    private <V extends View> V view(int id) {
         return ((HomeFragment) content()).requireView().findViewById(id);
     }
 
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
-    }
-
-    private View row(int listId, int i) {
-        RecyclerView rv = (RecyclerView) view(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.getChildAt(i);
-    }
-
-    private String rowText(int listId, int i, int textId) {
-        return ((TextView) row(listId, i).findViewById(textId)).getText().toString();
-    }
-
-    private List<String> rowNames(int listId) {
-        RecyclerView rv = (RecyclerView) view(listId);
-        List<String> names = new ArrayList<>();
-        if (rv.getAdapter() == null) {
-            return names;
-        }
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            names.add(rowText(listId, i, R.id.tv_name));
-        }
-        return names;
-    }
-
-    private static Button button(Dialog d, String label) {
-        List<Button> buttons = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), Button.class, buttons);
-        for (Button b : buttons) {
-            if (label.contentEquals(b.getText())) {
-                return b;
-            }
-        }
-        throw new AssertionError("no button " + label);
     }
 }

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zallerel.stds.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,16 +203,47 @@ public abstract class AppTestBase {
     /** Waits for the picker dialog, turns its wheels to the given rows and presses 确定. */
     protected static void pick(int... rows) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> wheels = new ArrayList<>();
-        collect(root, NumberPicker.class, wheels);
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
         for (int i = 0; i < rows.length; i++) {
             wheels.get(i).setValue(rows[i]);
         }
-        List<Button> buttons = new ArrayList<>();
-        collect(root, Button.class, buttons);
-        buttons.stream().filter(b -> b.getText().toString().equals("确定")).findFirst().orElseThrow().performClick();
+        button("确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of the type under v whose text starts with label. */
+    protected static <V extends TextView> V withText(View v, Class<V> type, String label) {
+        List<V> views = new ArrayList<>();
+        collect(v, type, views);
+        return views.stream().filter(t -> t.getText().toString().startsWith(label)).findFirst().orElseThrow();
+    }
+
+    /** The button of the latest dialog whose text starts with label. */
+    protected static Button button(String label) {
+        return withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, label);
+    }
+
+    /** Row i of a list, laid out. */
+    protected static View row(RecyclerView rv, int i) {
+        layOut(rv);
+        return rv.getChildAt(i);
+    }
+
+    protected static String rowText(RecyclerView rv, int i, int textId) {
+        return ((TextView) row(rv, i).findViewById(textId)).getText().toString();
+    }
+
+    /** The tv_name of every row; none while the list has no adapter. */
+    protected static List<String> rowNames(RecyclerView rv) {
+        List<String> names = new ArrayList<>();
+        if (rv.getAdapter() == null) {
+            return names;
+        }
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            names.add(rowText(rv, i, R.id.tv_name));
+        }
+        return names;
     }
 
     /** Glide's request for the view finished with a picture (a missing or failing one ends failed). */
