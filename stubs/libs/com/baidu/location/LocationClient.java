@@ -49,6 +49,11 @@ public class LocationClient {
         handler.post(deliver);
     }
 
+    public void stop() {
+        handler.removeCallbacks(deliver);
+        started = false;
+    }
+
     private BDLocation locate() {
         String[] providers = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
         BDLocation result = new BDLocation();

@@ -39,7 +39,7 @@ import rx.Observable
 interface ApiService {
 
     companion object {
-        const val REQUEST_URL="http://api.example"
+        const val REQUEST_URL="https://api.example"
     }
 
 

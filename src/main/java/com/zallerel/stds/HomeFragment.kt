@@ -47,9 +47,6 @@ class HomeFragment : BaseFragment(), HomeContract.View {
 
     override fun onResume() {
         super.onResume()
-        // Going back to location-only lookup each time the screen returns discards a venue picked
-        // earlier.
-        isChange = false
         homePresenter.postData("detail")
     }
 
@@ -160,6 +157,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
                         // icon.
                         if (!isLogin()) {
                             options1Items = t.data.CompanyVenue
+                            options2Items.clear()
                             // options2Items[i] is built from options1Items[i].list in the same
                             // order, so the picker indices select matching entries in both lists.
                             for (i in 0 until options1Items.size) {

@@ -132,6 +132,7 @@ class SplashActivity : BaseActivity() {
             val errorCode = location.getLocType()
             BaseAppliction.latitude = lat
             BaseAppliction.longitude = lon
+            mLocationClient?.stop()
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -49,7 +50,11 @@ public class CoachTest extends AppTestBase {
         // coming back to the screen asks again for the venue stored now
         settle();
         SPUtils.getInstance().put("venueId", "12");
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 100);   // shorter than its rows: the scroll binds new ones
         controller.pause().resume();
+        rv.scrollBy(0, 600);   // while the new list is on its way
         waitUntil(() -> rowNames(list(main)).equals(List.of("陈静")));
 
         row(list(main), 0).performClick();

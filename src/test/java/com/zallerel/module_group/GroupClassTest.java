@@ -162,6 +162,9 @@ public class GroupClassTest extends AppTestBase {
 
         tapSeat(seats, 1, 2);   // 30108, taken by member 1002
         assertEquals("", seats.getSeatId());
+        tapSeat(seats, 0, 1);
+        tapSeat(seats, 0, 1);   // unchecked again
+        assertEquals("", seats.getSeatId());
         tapSeat(seats, 0, 1);   // 30102
         assertEquals("30102", seats.getSeatId());
         seats.findViewById(R.id.tv_yuyue).performClick();

@@ -24,9 +24,12 @@ import com.zallerel.testing.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import stubserver.Store;
 
@@ -50,6 +53,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("阿三", sp.getString("nickname"));
         assertTrue(sp.getString("pic").endsWith("/img/avatar-1001.png"));
         assertEquals("11", sp.getString("venueId"));
+        assertEquals(List.of(), ShadowLog.getLogsForTag("NetLog"));   // no bodies in the log outside debug builds
     }
 
     @Test
@@ -130,6 +134,10 @@ public class AccountTest extends AppTestBase {
         tap(regist, R.id.tv_select);
         pick(1, 0);   // city 上海, company 2
         assertEquals("上海-海动健身", text(regist, R.id.tv_select));
+        reverseCompanies();   // the next load lists 上海 first
+        tap(regist, R.id.tv_select);
+        pick(0, 0);
+        assertEquals("上海-海动健身", text(regist, R.id.tv_select));
         type(regist, R.id.et_code, server.lastCode("13900000009"));
         type(regist, R.id.et_pass, "abc123");
         type(regist, R.id.et_name, "新会员");
@@ -179,7 +187,10 @@ public class AccountTest extends AppTestBase {
         tap(forget, R.id.tb_button);
         waitUntil(() -> server.lastCode("13800000002") != null);
         tap(forget, R.id.tv_select);
-        pick(1, 0);   // 上海 - 海动健身: member 1003 only
+        pick(0, 0);
+        reverseCompanies();   // the next load lists 上海 first
+        tap(forget, R.id.tv_select);
+        pick(0, 0);   // 上海 - 海动健身: member 1003 only
         type(forget, R.id.et_pass, "654321");
         type(forget, R.id.et_code, wrong(server.lastCode("13800000002")));
         tap(forget, R.id.tv_sure);
@@ -226,6 +237,12 @@ public class AccountTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    private void reverseCompanies() {
+        synchronized (server.store()) {
+            Collections.reverse(server.store().companies);
+        }
+    }
 
     private void pickCompany(LoginMainActivity login, int index) {
         tap(login, R.id.tv_select);

@@ -25,15 +25,19 @@ import com.zallerel.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The home tab (HomeFragment) against the stand-in's /v2/api-group-class/index. */
 public class HomeFragmentTest extends AppTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -88,6 +92,15 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(List.of("北京", "上海"), List.of(wheels.get(0).getDisplayedValues()));
         wheels.get(0).setValue(1);
         assertEquals("海动健身", wheels.get(1).getDisplayedValues()[0]);
+        button("取消").performClick();
+        synchronized (server.store()) {
+            Collections.reverse(server.store().companies);   // the next answer lists 上海 first
+        }
+        reloadAndWait(() -> ((SmartRefreshLayout) view(R.id.sr_view)).autoRefresh());
+        toolbar.performClick();
+        wheels.clear();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        wheels.get(0).setValue(0);
         wheels.get(1).setValue(0);
         button("确定").performClick();
 
@@ -98,6 +111,11 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("上海市浦东新区陆家嘴环路1000号", sp.getString("venueAddress"));
         waitUntil(() -> "海动·陆家嘴店".equals(text(R.id.tv_name)));
         assertEquals(List.of("张伟"), rowNames(view(R.id.rv_coach_list)));
+
+        // the member opens another screen and comes back: the picked venue stays
+        reloadAndWait(() -> controller.pause().resume());
+        assertEquals("海动·陆家嘴店", text(R.id.tv_name));
+        assertEquals("21", sp.getString("venueId"));
     }
 
     @Test
@@ -127,8 +145,17 @@ public class HomeFragmentTest extends AppTestBase {
 
     private void openMain() throws Exception {
         ARouter.getInstance().build("/main/main").navigation(RuntimeEnvironment.getApplication());
-        main = launch(nextStarted());
+        controller = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        main = controller.get();
         assertTrue(content() instanceof HomeFragment);
+    }
+
+    /** Blanks the venue name, runs what reloads the page, and waits for the answer to fill it. */
+    private void reloadAndWait(Runnable reload) throws Exception {
+        settle();
+        ((TextView) view(R.id.tv_name)).setText("");
+        reload.run();
+        waitUntil(() -> !text(R.id.tv_name).isEmpty());
     }
 
     private Object content() {

@@ -107,8 +107,8 @@ class NetModule {
             val logInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger {
                 Log.d("NetLog", "OkHttp====Message:" + it)
             })
-            // BODY logs headers and full request and response bodies.
-            logInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // BODY logs headers and full request and response bodies, in debug builds alone.
+            logInterceptor.level = if (BaseAppliction.isDebugArouter) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             builder.connectTimeout(30L, TimeUnit.SECONDS)
             builder.readTimeout(20L, TimeUnit.SECONDS)
             // Application interceptors run in the order added, so the logger sees the request as

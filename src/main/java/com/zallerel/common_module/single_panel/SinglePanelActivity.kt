@@ -59,8 +59,8 @@ class SinglePanelActivity : BaseActivity(),UploadSingleContract.View {
                     singlePresenter.postData("upload")
 
                 } catch (e: Exception) {
-                    // A failed save or upload start is only logged; the user gets no message.
                     e.printStackTrace()
+                    Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show()
                 }
             } else {
                 // Nothing drawn yet, so nothing is saved or uploaded.

@@ -219,6 +219,7 @@ class BuyCardDetailActivity : BaseActivity(),
                     .withSerializable("dataBean", dataBean)
                     .navigation(this@BuyCardDetailActivity)
             // This screen is finished once signing opens, so going back from signing skips it.
+            popupWindow.dismiss()
             finish()
         }
 

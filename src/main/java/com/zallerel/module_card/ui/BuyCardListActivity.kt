@@ -56,10 +56,8 @@ class BuyCardListActivity : BaseAnkoActivity(), BuyCardListContract.View {
                     ARouter.getInstance().build("/module_card/card_buy_detail")
                         .withString("id", dataList[i].id)
                         .navigation(this@BuyCardListActivity)
+                    finish()
                 }
-                // Runs after either branch, so this list closes even when only the toast was
-                // shown.
-                finish()
             }
         })
     }

@@ -56,8 +56,7 @@ class GroupClassSubAdapter(data:MutableList<GroupClassListBean.DataBean.ListBean
             tv_dengji.setTextColor(BaseAppliction.context.resources.getColor(if(isOld) R.color.main_hui else R.color.text_color_EF344C))
             tv_dengji.text = "强化"
         }
-        // Values other than "2" or "1" leave tv_daxiao untouched, so it keeps whatever the
-        // recycled view showed before.
+        // Values other than "2" or "1" clear tv_daxiao, so a recycled view shows no badge.
         if(item.aboutClassCount == "2"){
             tv_daxiao.setBackgroundResource(if(isOld) R.drawable.shape_group_class_thui else R.drawable.shape_group_class_t1)
             tv_daxiao.setTextColor(BaseAppliction.context.resources.getColor(R.color.white))
@@ -66,6 +65,9 @@ class GroupClassSubAdapter(data:MutableList<GroupClassListBean.DataBean.ListBean
             tv_daxiao.setBackgroundResource(if(isOld) R.drawable.shape_group_class_thui else R.drawable.shape_group_class_t2)
             tv_daxiao.setTextColor(BaseAppliction.context.resources.getColor(R.color.white))
             tv_daxiao.text = "大团体课"
+        }else{
+            tv_daxiao.background = null
+            tv_daxiao.text = ""
         }
         helper.setText(R.id.tv_class_name, item.cc_name)
         helper.setText(R.id.tv_name_time, "${item.ce_name}  |  ${item.course_duration}分钟")

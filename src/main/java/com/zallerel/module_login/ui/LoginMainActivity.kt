@@ -300,6 +300,7 @@ class LoginMainActivity :
         //手机号清空后重置所选公司
         if (s.toString().isNullOrEmpty()) {
             companyId = ""
+            tv_select.text = "选择场馆"
         }
     }
 

@@ -14,8 +14,7 @@ class AboutOurActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // The label is a fixed string, not the installed versionName.
-        findViewById<TextView>(R.id.tvVersionName).text = "版本：1.0.0"
+        findViewById<TextView>(R.id.tvVersionName).text = "版本：" + getVersion()
     }
 
     override fun getContentViewLayoutId(): Int {

@@ -173,7 +173,7 @@ class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUser
                 , DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val birth = "$year-${month + 1}-$dayOfMonth"
             tv_birthday.text = birth
-        }, 1995, 1, 1)
+        }, 1995, 0, 1)
         datePickerDialog.show()
     }
 
