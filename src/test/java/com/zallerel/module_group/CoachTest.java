@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,9 +49,7 @@ public class CoachTest extends AppTestBase {
         // coming back to the screen asks again for the venue stored now
         settle();
         SPUtils.getInstance().put("venueId", "12");
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 100);   // shorter than its rows: the scroll binds new ones
+        layOut(rv, 100);   // shorter than its rows
         controller.pause().resume();
         rv.scrollBy(0, 600);   // while the new list is on its way
         waitUntil(() -> rowNames(list(main)).equals(List.of("陈静")));

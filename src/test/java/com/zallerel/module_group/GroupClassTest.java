@@ -106,9 +106,7 @@ public class GroupClassTest extends AppTestBase {
         synchronized (server.store()) {
             server.store().classes.removeIf(c -> c.id == 408);
         }
-        days.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 480, 400);   // shorter than its rows (not layOut): the scroll binds new ones
+        layOut(days, 400);   // shorter than its rows
         mainScreen.pause().stop();   // the member opens another screen and comes back
         mainScreen.restart().start().resume();
         days.scrollBy(0, 600);   // while the new list is on its way

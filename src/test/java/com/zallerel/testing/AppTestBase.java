@@ -194,10 +194,15 @@ public abstract class AppTestBase {
 
     /** Lays a list out tall enough for every row, nested lists included. */
     protected static void layOut(RecyclerView rv) {
+        layOut(rv, 20000);
+    }
+
+    /** Lays a list out this high; one shorter than its rows binds new ones as it scrolls. */
+    protected static void layOut(RecyclerView rv, int height) {
         shadowOf(Looper.getMainLooper()).idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 20000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, height);
     }
 
     /** Waits for the picker dialog, turns its wheels to the given rows and presses 确定. */
