@@ -119,8 +119,7 @@ class NetModule {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val client = builder.build()
-        return client
+        return builder.build()
     }
 
 }

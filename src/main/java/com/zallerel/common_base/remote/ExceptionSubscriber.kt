@@ -18,14 +18,14 @@ class ExceptionSubscriber<T>(
 
     override fun onStart() {
         super.onStart()
-        baseCallback?.onStart()
+        baseCallback.onStart()
     }
 
     /**
      * Rx never calls both onCompleted and onError, so the callback gets exactly one onComplete.
      */
     override fun onCompleted() {
-        baseCallback?.onComplete(1)
+        baseCallback.onComplete(1)
     }
 
     override fun onError(e: Throwable) {
@@ -45,10 +45,10 @@ class ExceptionSubscriber<T>(
             ).show()
         }
         // 0 marks failure; the caller must not wait for onNext after this.
-        baseCallback?.onComplete(0)
+        baseCallback.onComplete(0)
     }
 
     override fun onNext(t: T) {
-        baseCallback?.onNext(t)
+        baseCallback.onNext(t)
     }
 }

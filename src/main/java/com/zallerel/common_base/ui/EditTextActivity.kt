@@ -7,6 +7,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zallerel.common_base.R
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.base.EventBusBean
 
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Opened through ARouter with "title" and "ctx" extras; the text comes back as an EventBus event.
  */
-@Route(path = "/module_base/edittext")
+@Route(path = ArouterUrl.LIB_BASE_COMMON_EDTITEXT)
 class EditTextActivity: BaseActivity(){
 
 
@@ -41,8 +42,7 @@ class EditTextActivity: BaseActivity(){
         common_toolbar.text=title
         // An empty ctx leaves the field at its layout default.
         if(!TextUtils.isEmpty(ctx)){
-         var tmp=Editable.Factory.getInstance()
-            et_text.text=tmp.newEditable(ctx)
+            et_text.text=Editable.Factory.getInstance().newEditable(ctx)
         }
         // Back and save both post the current text, so leaving always reports the edit under
         // "editData".

@@ -50,13 +50,12 @@ object DateUtil {
 
     fun long2Data(DATE1:String,FORMAT:String):String {//将时间戳转为字符串
 
-        var cc:SimpleDateFormat = SimpleDateFormat(FORMAT)
+        var dateFormat:SimpleDateFormat = SimpleDateFormat(FORMAT)
 
         try {
             // Appending "000" turns seconds into milliseconds: "1500" becomes 1500000 ms.
             // Non-numeric input is caught and gives "".
-            var data:String = cc.format(Date(java.lang.Long.parseLong(DATE1 + "000")))
-            return data
+            return dateFormat.format(Date(java.lang.Long.parseLong(DATE1 + "000")))
         } catch (e:Exception ) {
             e.printStackTrace()
             return ""
