@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * start() posts one BDLocation to every registered listener on the main looper, built from
  * LocationManager.getLastKnownLocation of GPS, network and passive, in that order; no fix (or no
- * permission) gives locType TypeCriteriaException.
+ * permission) leaves latitude and longitude unset.
  */
 public class LocationClient {
 
@@ -69,9 +69,6 @@ public class LocationClient {
             if (fix == null) continue;
             result.setLatitude(fix.getLatitude());
             result.setLongitude(fix.getLongitude());
-            result.setRadius(fix.hasAccuracy() ? fix.getAccuracy() : 0f);
-            result.setLocType(LocationManager.GPS_PROVIDER.equals(fix.getProvider())
-                    ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
             return result;
         }
         return result;

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.bean.base.AliPayBean
 import com.zallerel.common_base.bean.base.WxPayBean
 import com.zallerel.common_base.bean.my.BuyCardDetailBean
@@ -21,7 +22,7 @@ import com.zallerel.component_pay.wxapi.PayResult
 import kotlinx.android.synthetic.main.activity_pay_main.*
 import javax.inject.Inject
 
-@Route(path = "/component_pay/pay_main")
+@Route(path = ArouterUrl.MODULE_PAY_MAIN)
 class PayActivity : BasePayActivity(), PayContract.View {
 
 
@@ -115,7 +116,7 @@ class PayActivity : BasePayActivity(), PayContract.View {
         Log.d("PayDebug", "11")
         // Success goes to the main route and closes this screen, so the user cannot go back to the
         // paid order.
-        ARouter.getInstance().build("/main/main").navigation(this)
+        ARouter.getInstance().build(ArouterUrl.MAIN_ACTIVITY).navigation(this)
         finish()
     }
 

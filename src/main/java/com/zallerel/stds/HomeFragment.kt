@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseFragment
 import com.zallerel.common_base.bean.group.HomeBean
 import com.zallerel.common_base.bean.login.SelectVenueBean
@@ -94,8 +95,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
         // nothing more.
         when (t.code) {
             0 -> {
-                val toast = Toast.makeText(activity as MainActivity, t.message.toString(), Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(activity as MainActivity, t.message.toString(), Toast.LENGTH_SHORT).show()
             }
             1 -> {
                 uis_view.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
                             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                                 // position indexes the coach list of the response that built this
                                 // adapter.
-                                ARouter.getInstance().build("/module_group/coach_detail").withString("id", t.data.coach!!.get(position).ce_id).navigation()
+                                ARouter.getInstance().build(ArouterUrl.MODULE_GROUP_COACH_DETAIL).withString("id", t.data.coach.get(position).ce_id).navigation()
                             }
 
                         })
@@ -183,16 +183,13 @@ class HomeFragment : BaseFragment(), HomeContract.View {
     override fun getParams(type: String): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
         if (isLogin()) {
-            val venueId: String = spUtils.getString("venueId")
-            hashMap["venueId"] = venueId
-            val memberId: String = spUtils.getString("member_id")
-            hashMap["memberId"] = memberId
+            hashMap["venueId"] = spUtils.getString("venueId")
+            hashMap["memberId"] = spUtils.getString("member_id")
         } else {
             // isChange is set only after a venue is picked, so the picked venueId goes out
             // together with the coordinates.
             if (isChange) {
-                val venueId: String = spUtils.getString("venueId")
-                hashMap["venueId"] = venueId
+                hashMap["venueId"] = spUtils.getString("venueId")
             }
             hashMap["lng"] = BaseAppliction.longitude.toString()
             hashMap["lat"] = BaseAppliction.latitude.toString()

@@ -12,13 +12,14 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem
 import com.blankj.utilcode.util.AppUtils
 import com.tencent.bugly.Bugly
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseFragmentActivity
 import com.zallerel.module_group.ui.fragment.GroupFragment
 import com.zallerel.module_group.ui.fragment.PrivateCoachFragment
 import com.zallerel.module_login.ui.MyFragment
 import kotlinx.android.synthetic.main.activity_main.*
 
-@Route(path = "/main/main")
+@Route(path = ArouterUrl.MAIN_ACTIVITY)
 class MainActivity : BaseFragmentActivity() {
 
 
@@ -125,8 +126,7 @@ class MainActivity : BaseFragmentActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (System.currentTimeMillis() - mExitTime > 2000) {
-                val toast = Toast.makeText(this, "再按一次退出程序...", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "再按一次退出程序...", Toast.LENGTH_SHORT).show()
                 mExitTime = System.currentTimeMillis()
             } else {
                 AppUtils.exitApp()

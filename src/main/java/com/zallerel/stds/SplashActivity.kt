@@ -16,9 +16,10 @@ import com.baidu.location.LocationClientOption
 import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 
-@Route(path = "/module_main/splash")
+@Route(path = ArouterUrl.MAIN_SPLASH)
 class SplashActivity : BaseActivity() {
 
     /**
@@ -40,8 +41,8 @@ class SplashActivity : BaseActivity() {
         SDKInitializer.setCoordType(CoordType.BD09LL)
         // Runtime permission requests exist only from API 23. Below that, locating starts
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
-            verifyStoragePermissions()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            verifyLocationPermissions()
         } else {
             bindView()
         }
@@ -50,14 +51,14 @@ class SplashActivity : BaseActivity() {
     /**
      * This request code is matched in onRequestPermissionsResult.
      */
-    private val REQUEST_EXTERNAL_STORAGE = 1
-    private val LOCATION_HARDWARE = arrayOf("android.permission.ACCESS_FINE_LOCATION")
+    private val REQUEST_LOCATION_PERMISSION = 1
+    private val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
     /**
      * Requests the fine location permission if it is not granted yet,
      * otherwise starts locating right away.
      */
-    private fun verifyStoragePermissions() {
+    private fun verifyLocationPermissions() {
 
         val permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
 
@@ -65,8 +66,8 @@ class SplashActivity : BaseActivity() {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(
                     this,
-                    LOCATION_HARDWARE,
-                    REQUEST_EXTERNAL_STORAGE
+                    LOCATION_PERMISSIONS,
+                    REQUEST_LOCATION_PERMISSION
             )
         } else bindView()
     }
@@ -77,7 +78,7 @@ class SplashActivity : BaseActivity() {
      */
     fun goNextActivity(){
         Handler().postDelayed({
-            ARouter.getInstance().build("/main/main").greenChannel().navigation(this@SplashActivity)
+            ARouter.getInstance().build(ArouterUrl.MAIN_ACTIVITY).greenChannel().navigation(this@SplashActivity)
             finish()
         }, 2000)
     }
@@ -85,7 +86,7 @@ class SplashActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode){
-            REQUEST_EXTERNAL_STORAGE-> {
+            REQUEST_LOCATION_PERMISSION-> {
                 // Only a grant for fine location as the first entry starts locating. A denial or
                 // an empty result goes straight to the delayed move to the main screen.
                 if (permissions.isNotEmpty() && android.Manifest.permission.ACCESS_FINE_LOCATION == permissions[0] && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -127,9 +128,6 @@ class SplashActivity : BaseActivity() {
             //只保存经纬度
             val lat: Double = location.latitude
             val lon: Double = location.longitude
-            val radius = location.radius
-            val coorType = location.getCoorType()
-            val errorCode = location.getLocType()
             BaseAppliction.latitude = lat
             BaseAppliction.longitude = lon
             mLocationClient?.stop()

@@ -2,11 +2,11 @@ package com.zallerel.common_module.single_panel
 
 import android.widget.Toast
 
-import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.base.UploadBean
 import com.zallerel.common_base.bean.my.BuyCardDetailBean
@@ -22,7 +22,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-@Route(path = "/module_common/singlepanel")
+@Route(path = ArouterUrl.LIB_BASE_SINGLEPANEL)
 class SinglePanelActivity : BaseActivity(),UploadSingleContract.View {
 
     @Inject
@@ -44,10 +44,7 @@ class SinglePanelActivity : BaseActivity(),UploadSingleContract.View {
 
     override fun initView() {
         tv_baocun.setOnClickListener {
-            val bool : Boolean = mSignatureView.getTouched()
-
-
-            if (bool) {
+            if (mSignatureView.getTouched()) {
 
                 try {
                     mSignatureView.save("/sdcard/sign.png",true,10)
@@ -93,8 +90,7 @@ class SinglePanelActivity : BaseActivity(),UploadSingleContract.View {
                 }
 
                 1 -> {
-                    val path: Postcard = ARouter.getInstance().build("/component_pay/pay_main")
-                    path.withSerializable("dataBean",dataBean).
+                    ARouter.getInstance().build(ArouterUrl.MODULE_PAY_MAIN).withSerializable("dataBean",dataBean).
                         withString("url",t.data.url).navigation(this)
                     finish()
                 }
