@@ -29,6 +29,6 @@ class BuyCardListAdapter(data: List<BuyCardListBean.DataBean>) : BaseQuickAdapte
         // Corner radius is 4 pixels; the same image shows while loading and when loading fails.
         val options = RequestOptions.bitmapTransform(RoundedCorners(4)).centerInside().error(R.mipmap.main_my_group_class).placeholder(R.mipmap.main_my_group_class)
         // Uses the application context, so the load is not tied to this screen's lifecycle.
-        Glide.with(BaseAppliction.context).load(item.pic).apply(options).into(helper.getView(R.id.iv_img) as ImageView)
+        Glide.with(BaseAppliction.context).load(item.pic).apply(options).into(helper.getView<ImageView>(R.id.iv_img))
     }
 }

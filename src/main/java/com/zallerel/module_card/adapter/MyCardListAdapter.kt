@@ -30,6 +30,6 @@ class MyCardListAdapter(data: List<CardListBean.DataBean>) : BaseQuickAdapter<Ca
         }
         helper.setText(R.id.tv_venue, "ID：${item.cardNumber}")
         // No placeholder or error image is set here.
-        Glide.with(BaseAppliction.context).load(item.pic).into(helper.getView(R.id.iv_pic) as ImageView)
+        Glide.with(BaseAppliction.context).load(item.pic).into(helper.getView<ImageView>(R.id.iv_pic))
     }
 }

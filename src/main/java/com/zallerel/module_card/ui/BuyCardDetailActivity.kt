@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.BaseBean
 import com.zallerel.common_base.bean.my.BuyCardDetailBean
@@ -39,7 +40,7 @@ import javax.inject.Inject
 /**
  * Opened through this route; the caller must pass the card category id as the "id" extra.
  */
-@Route(path = "/module_card/card_buy_detail")
+@Route(path = ArouterUrl.MODULE_MY_CARD_BUY_DETAIL)
 class BuyCardDetailActivity : BaseActivity(),
         BuyCardDetailContract.View,
         ApproverContract.View {
@@ -117,8 +118,7 @@ class BuyCardDetailActivity : BaseActivity(),
                 deal_id = t.data.deal_id
             }
             0 -> {
-                val toast = Toast.makeText(this@BuyCardDetailActivity, t.message.toString(), Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this@BuyCardDetailActivity, t.message.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -164,8 +164,7 @@ class BuyCardDetailActivity : BaseActivity(),
 
             }
             0 -> {
-                val toast = Toast.makeText(this@BuyCardDetailActivity, t.message.toString(), Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this@BuyCardDetailActivity, t.message.toString(), Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -188,22 +187,22 @@ class BuyCardDetailActivity : BaseActivity(),
         popupWindow = PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.isFocusable = true; // 设置PopupWindow可获得焦点
         popupWindow.isOutsideTouchable = true; // 设置PopupWindow外部可触摸
-        popupWindow.setOnDismissListener { if (popupWindow!!.isShowing) popupWindow!!.dismiss() }
+        popupWindow.setOnDismissListener { if (popupWindow.isShowing) popupWindow.dismiss() }
         popupWindow.setBackgroundDrawable(ColorDrawable(0x00000000));
         // Back closes only the popup and is consumed, so the activity stays open.
         popView.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                popupWindow!!.dismiss();
+                popupWindow.dismiss();
                 true
             } else {
                 false
             }
         }
 
-        val tv_type = popView.findViewById(R.id.tv_type) as TextView
-        val tv_youxiaoqi = popView.findViewById(R.id.tv_youxiaoqi) as TextView
-        val tv_card_price = popView.findViewById(R.id.tv_card_price) as TextView
-        val tv_sign = popView.findViewById(R.id.tv_sign) as TextView
+        val tv_type = popView.findViewById<TextView>(R.id.tv_type)
+        val tv_youxiaoqi = popView.findViewById<TextView>(R.id.tv_youxiaoqi)
+        val tv_card_price = popView.findViewById<TextView>(R.id.tv_card_price)
+        val tv_sign = popView.findViewById<TextView>(R.id.tv_sign)
         val wv_webview = popView.findViewById<WebView>(R.id.wv_webview)
         // Consuming long clicks keeps the agreement text from being selected.
         wv_webview.setOnLongClickListener { true }
@@ -215,7 +214,7 @@ class BuyCardDetailActivity : BaseActivity(),
         wv_webview.loadData(dealBean.data.intro, "text/html; charset=UTF-8", null)
 
         tv_sign.setOnClickListener {
-            ARouter.getInstance().build("/module_common/singlepanel")
+            ARouter.getInstance().build(ArouterUrl.LIB_BASE_SINGLEPANEL)
                     .withSerializable("dataBean", dataBean)
                     .navigation(this@BuyCardDetailActivity)
             // This screen is finished once signing opens, so going back from signing skips it.

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseAnkoActivity
 import com.zallerel.common_base.bean.my.BuyCardListBean
 import com.zallerel.module_card.adapter.BuyCardListAdapter
@@ -23,7 +24,7 @@ import org.jetbrains.anko.setContentView
  * Opened by route path; the detail screen is reached from here through
  * "/module_card/card_buy_detail".
  */
-@Route(path = "/module_card/card_buy_list")
+@Route(path = ArouterUrl.MODULE_MY_CARD_BUY_LIST)
 class BuyCardListActivity : BaseAnkoActivity(), BuyCardListContract.View {
     @Inject
     lateinit var buyCardListPresenter: BuyCardListPresenter
@@ -53,7 +54,7 @@ class BuyCardListActivity : BaseAnkoActivity(), BuyCardListContract.View {
                 if (TextUtils.isEmpty(dataList[i].app_sell_price)) {
                     Toast.makeText(this@BuyCardListActivity, "该卡暂不开放购买", Toast.LENGTH_SHORT).show()
                 } else {
-                    ARouter.getInstance().build("/module_card/card_buy_detail")
+                    ARouter.getInstance().build(ArouterUrl.MODULE_MY_CARD_BUY_DETAIL)
                         .withString("id", dataList[i].id)
                         .navigation(this@BuyCardListActivity)
                     finish()

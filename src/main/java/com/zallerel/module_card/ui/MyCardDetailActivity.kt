@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.my.CardDetailBean
 import com.zallerel.module_card.R
@@ -15,7 +16,7 @@ import com.zallerel.module_card.mvp.presenter.CardDetailPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_my_card_detail.*
 
-@Route(path = "/module_card/card_detail")
+@Route(path = ArouterUrl.MODULE_MY_CARD_DETAIL)
 class MyCardDetailActivity : BaseActivity(), CardDetailContract.View {
     @Inject
     lateinit var cardDetailPresenter: CardDetailPresenter

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseAnkoActivity
 import com.zallerel.common_base.bean.group.CardListBean
 import com.zallerel.module_card.adapter.MyCardListAdapter
@@ -18,7 +19,7 @@ import com.zallerel.module_card.view.MyCardListUI
 import javax.inject.Inject
 import org.jetbrains.anko.setContentView
 
-@Route(path = "/module_card/card_list")
+@Route(path = ArouterUrl.MODULE_CARD_MY_CARD_LIST)
 class MyCardListActivity : BaseAnkoActivity(), CardListContract.View {
 
     @Inject
@@ -74,7 +75,7 @@ class MyCardListActivity : BaseAnkoActivity(), CardListContract.View {
                     ) {
                         // memberCardId travels as "id", which MyCardDetailActivity sends back as
                         // memberCardId.
-                        ARouter.getInstance().build("/module_card/card_detail")
+                        ARouter.getInstance().build(ArouterUrl.MODULE_MY_CARD_DETAIL)
                             .withString("id", t.data[i].memberCardId)
                             .navigation(this@MyCardListActivity)
                     }

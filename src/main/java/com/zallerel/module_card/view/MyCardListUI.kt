@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.weight.UITitleView
 import com.zallerel.module_card.R
 import com.zallerel.module_card.adapter.MyCardListAdapter
@@ -54,7 +55,7 @@ class MyCardListUI : AnkoComponent<MyCardListActivity> {
                     onClick {
                         // The activity is passed as the navigation context. The path must match a
                         // route registered elsewhere, or the tap opens nothing.
-                        ARouter.getInstance().build("/module_card/card_buy_list").navigation(owner)
+                        ARouter.getInstance().build(ArouterUrl.MODULE_MY_CARD_BUY_LIST).navigation(owner)
                     }
                 }.lparams(wrapContent, matchParent){
                     alignParentRight()

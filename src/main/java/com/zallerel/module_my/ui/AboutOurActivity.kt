@@ -4,10 +4,11 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.module_my.R
 
-@Route(path = "/module_my/us")
+@Route(path = ArouterUrl.MODULE_MY_ABOUT_US)
 class AboutOurActivity : BaseActivity() {
     override fun initDagger() {
 

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.baoyz.actionsheet.ActionSheet
 import com.bigkoo.pickerview.OptionsPickerView
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseTakePhotoActivity
 import com.zallerel.common_base.bean.BaseBean
 import com.zallerel.common_base.bean.base.EventBusBean
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@Route(path = "/module_my/edit_user")
+@Route(path = ArouterUrl.MODULE_MY_EDIT_USER)
 class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUserContract.View, UploadContract.View {
 
     /**
@@ -158,7 +159,7 @@ class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUser
             R.id.rl_synopsis -> {
                 // The current introduction is passed as "ctx" so the editor opens pre-filled. The
                 // edited result comes back through eventData.
-                ARouter.getInstance().build("/module_base/edittext")
+                ARouter.getInstance().build(ArouterUrl.LIB_BASE_COMMON_EDTITEXT)
                         .withString("ctx", tv_ctx.text.toString())
                         .withString("title", "个人简介")
                         .navigation()
@@ -168,13 +169,12 @@ class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUser
     }
 
     private fun showDatePiker() {
-        val datePickerDialog = DatePickerDialog(this
+        DatePickerDialog(this
                 , R.style.MyDatePickerDialogTheme
                 , DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val birth = "$year-${month + 1}-$dayOfMonth"
             tv_birthday.text = birth
-        }, 1995, 0, 1)
-        datePickerDialog.show()
+        }, 1995, 0, 1).show()
     }
 
     private fun showSexPiker() {
@@ -198,8 +198,7 @@ class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUser
     private fun showPickerView() {// 弹出选择器
         val pvOptions = OptionsPickerView.Builder(this, OptionsPickerView.OnOptionsSelectListener { options1, option2, options3, _ ->
             //返回的分别是三个级别的选中位置
-            var tx: String = options1Items[options1].pickerViewText + "-" + options2Items[options1][option2] + "-" + options3Items[options1][option2][options3]
-            tv_city.text = tx
+            tv_city.text = options1Items[options1].pickerViewText + "-" + options2Items[options1][option2] + "-" + options3Items[options1][option2][options3]
         })
                 .setTitleText("城市选择")
                 .setDividerColor(Color.BLACK)
@@ -348,13 +347,13 @@ class EditUserActivity : BaseTakePhotoActivity(), View.OnClickListener, EditUser
         // options2Items[i] and options3Items[i] are appended in the same pass as province i, so
         // all three lists stay index-aligned. The picker depends on that alignment when it indexes
         // them by the chosen positions.
-        for (i in 0 until jsonBean!!.size) {//遍历省份
-            var cityList: ArrayList<String> = jsonBean!!.get(i).cityList!!.map { it!!.name }.toCollection(ArrayList())
+        for (i in 0 until jsonBean.size) {//遍历省份
+            var cityList: ArrayList<String> = jsonBean.get(i).cityList!!.map { it.name }.toCollection(ArrayList())
             var city_AreaList = ArrayList<ArrayList<String>>()
-            for (j in 0 until jsonBean!!.get(i).cityList!!.size) {//遍历该省份的所有城市
+            for (j in 0 until jsonBean.get(i).cityList!!.size) {//遍历该省份的所有城市
                 var list = ArrayList<String>()
-                if (jsonBean!!.get(i).cityList!!.get(j)!!.area != null && jsonBean!!.get(i).cityList!!.get(j)!!.area!!.size != 0) {
-                    list.addAll(jsonBean!!.get(i).cityList!!.get(j)!!.area!!)//添加该城市所有地区数据
+                if (jsonBean.get(i).cityList!!.get(j).area != null && jsonBean.get(i).cityList!!.get(j).area!!.size != 0) {
+                    list.addAll(jsonBean.get(i).cityList!!.get(j).area!!)//添加该城市所有地区数据
                 } else {
                     // A city with null or empty area data gets a single "" entry, so its third
                     // column is never empty and index 0 is always valid.

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.BaseBean
 import com.zallerel.common_base.bean.my.MyGroupClassBean
@@ -29,7 +30,7 @@ import javax.inject.Inject
 /**
  *  description :我的课程
  */
-@Route(path = "/module_my/group_class")
+@Route(path = ArouterUrl.MODULE_MY_GROUP_CLASS)
 class MyGroupClassActivity : BaseActivity(), MyGroupClassContract.View {
 
     lateinit var myGroupClassAdapter: MyGroupClassAdapter
@@ -72,10 +73,9 @@ class MyGroupClassActivity : BaseActivity(), MyGroupClassContract.View {
     override fun bindData() {
         myGroupClassAdapter.setOnItemEvaluteClickLitener(object : MyGroupClassAdapter.OnItemEvaluteClickLitener {
             override fun onItemEvaluteClick(v: View, item: MyGroupClassBean.DataBean.ItemsBean) {
-                var status = item.status
                 // The cancel dialog is offered only for status 1. Clicks on items with any other
                 // status do nothing.
-                if (status == 1) {
+                if (item.status == 1) {
                     AlertDialog.Builder(this@MyGroupClassActivity).setTitle("提示").setMessage("确定要取消预约？")
                     .setNegativeButton(Html.fromHtml("<font color=\"#999999\">取消</font>")  , DialogInterface.OnClickListener { di, i -> di.dismiss() })
                     .setPositiveButton(Html.fromHtml("<font color=\"#1EBABA\">确定</font>"), DialogInterface.OnClickListener { di, i ->
@@ -93,7 +93,7 @@ class MyGroupClassActivity : BaseActivity(), MyGroupClassContract.View {
                 // The page is advanced before the request because getParams reads it when the
                 // request is built.
                 page++
-                myGroupClassPresenter!!.postData("list")//拿到数据
+                myGroupClassPresenter.postData("list")//拿到数据
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -104,7 +104,7 @@ class MyGroupClassActivity : BaseActivity(), MyGroupClassContract.View {
                 // requested. Otherwise a refresh would show the old rows twice.
                 dataList.clear()
                 myGroupClassAdapter.notifyDataSetChanged()
-                myGroupClassPresenter!!.postData("list")//拿到数据
+                myGroupClassPresenter.postData("list")//拿到数据
             }
         })
 
@@ -117,15 +117,14 @@ class MyGroupClassActivity : BaseActivity(), MyGroupClassContract.View {
         sl_view.finishLoadMore()
         when (t.code) {
             0 -> {
-                var toast = Toast.makeText(this@MyGroupClassActivity, t.message.toString(), Toast.LENGTH_SHORT)
-                toast!!.show()
+                Toast.makeText(this@MyGroupClassActivity, t.message.toString(), Toast.LENGTH_SHORT).show()
             }
             1 -> {
-                dataList.addAll(t.data.items!!)
+                dataList.addAll(t.data.items)
                 myGroupClassAdapter.notifyDataSetChanged()
                 // Load-more is disabled once the current page is the last one. With pageCount 3,
                 // this happens after the response for page 3.
-                if (t.data._meta!!.pageCount == t.data._meta.currentPage) {
+                if (t.data._meta.pageCount == t.data._meta.currentPage) {
                     sl_view.setNoMoreData(true)
                 }
             }
@@ -135,8 +134,7 @@ class MyGroupClassActivity : BaseActivity(), MyGroupClassContract.View {
     override fun updateYuYueFinish(t: BaseBean) {
         when(t.code){
             0->{
-                var toast = Toast.makeText(this@MyGroupClassActivity, t.msg.toString(), Toast.LENGTH_SHORT)
-                toast!!.show()
+                Toast.makeText(this@MyGroupClassActivity, t.msg.toString(), Toast.LENGTH_SHORT).show()
             }
             1->{
                // After a successful cancel, the list is reloaded from page 1 through onRefresh, so
@@ -158,6 +156,6 @@ class MyGroupClassActivity : BaseActivity(), MyGroupClassContract.View {
          map["accountId"] = spUtils.getString("member_id")!!
          map["page"] = page.toString()
      }
-        return map!!
+        return map
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.module_my.R
 
@@ -13,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_setting.*
 /**
  *  description :设置界面
  */
-@Route(path = "/module_my/setting")
+@Route(path = ArouterUrl.MODULE_MY_SETTING)
 class SettingActivity : BaseActivity(), View.OnClickListener {
 
     override fun getContentViewLayoutId(): Int {
@@ -53,28 +54,25 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 spUtils.remove("company_id")
                 spUtils.remove("pic")
                 spUtils.remove("venueAddress")
-                var toast = Toast.makeText(this@SettingActivity, "已退出...", Toast.LENGTH_SHORT)
-                toast!!.show()
+                Toast.makeText(this@SettingActivity, "已退出...", Toast.LENGTH_SHORT).show()
                 finish()
             }
             R.id.rl_version -> {
-                var toast = Toast.makeText(this@SettingActivity, "已经是最新版本了...", Toast.LENGTH_SHORT)
-                toast!!.show()
+                Toast.makeText(this@SettingActivity, "已经是最新版本了...", Toast.LENGTH_SHORT).show()
             }
             R.id.rl_clear -> {
-                var toast = Toast.makeText(this@SettingActivity, "缓存已清空...", Toast.LENGTH_SHORT)
-                toast!!.show()
+                Toast.makeText(this@SettingActivity, "缓存已清空...", Toast.LENGTH_SHORT).show()
             }
             R.id.rl_about_us -> {
                 // These paths must match the @Route path of the target activity, or navigation
                 // finds no destination.
                 ARouter.getInstance()
-                        .build("/module_my/us")
+                        .build(ArouterUrl.MODULE_MY_ABOUT_US)
                         .navigation(this);
             }
             R.id.rl_pwd -> {
                 ARouter.getInstance()
-                        .build("/module_login/reset")
+                        .build(ArouterUrl.MODULE_LOGIN_RESET)
                         .navigation(this);
             }
         }

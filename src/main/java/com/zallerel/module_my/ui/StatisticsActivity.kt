@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.my.StatisticsBean
 import com.zallerel.common_base.bean.my.StatisticsTabBean
@@ -25,7 +26,7 @@ import javax.inject.Inject
 /**
  * 统计主界面
  */
-@Route(path = "/module_my/statistics")
+@Route(path = ArouterUrl.MODULE_MY_TONGJI)
 class StatisticsActivity: BaseActivity(), StatisticsMainContract.View{
 
     //创建变量
@@ -58,8 +59,7 @@ class StatisticsActivity: BaseActivity(), StatisticsMainContract.View{
         // list stays.
         when(t.code){
             0 ->{
-                var toast = Toast.makeText(this, t.message.toString(), Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, t.message.toString(), Toast.LENGTH_SHORT).show()
             }
             //请求成功
             1 ->{
@@ -123,10 +123,8 @@ class StatisticsActivity: BaseActivity(), StatisticsMainContract.View{
      */
     override fun getParams(type:String): HashMap<String, String> {
         var map = HashMap<String,String>()
-        var mobile = spUtils.getString("mobile")
-        map.put("mobile",mobile)
-        var companyId = spUtils.getString("company_id")
-        map.put("companyId",companyId)
+        map.put("mobile",spUtils.getString("mobile"))
+        map.put("companyId",spUtils.getString("company_id"))
         return map
     }
 

@@ -58,11 +58,9 @@ public final class DaggerBuyCardDetailComponent implements BuyCardDetailComponen
 
             @Override
             public ApiManager get() {
-                ApiManager provided =
-                        Preconditions.checkNotNull(
-                                netComponents.getApiManager(),
-                                "Cannot return null from a non-@Nullable component method");
-                return provided;
+                return Preconditions.checkNotNull(
+                        netComponents.getApiManager(),
+                        "Cannot return null from a non-@Nullable component method");
             }
         };
         this.provideViewProvider =
