@@ -11,10 +11,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.BaseAppliction
 import com.zallerel.common_base.bean.login.GroupClassListBean
 import com.zallerel.module_group.R
-import java.io.Serializable
 import java.util.Date
 
 /**
@@ -103,9 +103,8 @@ class GroupClassSubAdapter(data:MutableList<GroupClassListBean.DataBean.ListBean
                     ToastUtils.showShort("课程已经开始，不能预约了...")
                 }else{
                     // The whole item is passed as a Serializable under "coachBean" along with gid.
-                    // The cast throws if ListBean is not Serializable.
-                    ARouter.getInstance().build("/module_group/course_detail")
-                        .withSerializable("coachBean",(item as Serializable))
+                    ARouter.getInstance().build(ArouterUrl.MODULE_GROUP_COURSE_DETAIL)
+                        .withSerializable("coachBean",item)
                         .withString("gid",item.gid)
                         .navigation()
                 }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.BaseAppliction
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.base.CommonBean
@@ -31,7 +32,7 @@ import javax.inject.Inject
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-@Route(path = "/module_group/coach_detail")
+@Route(path = ArouterUrl.MODULE_GROUP_COACH_DETAIL)
 class CoachDetailActivity : BaseActivity(), CoachDetailContract.View {
     @Inject
     lateinit var coachDetailPresenter: CoachDetailPresenter
@@ -65,7 +66,7 @@ class CoachDetailActivity : BaseActivity(), CoachDetailContract.View {
         when (t.code) {
             1 -> {
                 //模糊
-                val iv_top_bg = findViewById<View>(R.id.iv_top_bg) as ImageView
+                val iv_top_bg = findViewById<ImageView>(R.id.iv_top_bg)
                 // The same picture is loaded twice, once blurred (radius 30, downsampled by 3) as
                 // the header background and once circle-cropped as the face. A missing or failing
                 // picture falls back to the same default face image.
@@ -73,20 +74,20 @@ class CoachDetailActivity : BaseActivity(), CoachDetailContract.View {
                         .load(t.data.pic)
                         .apply(RequestOptions.bitmapTransform(BlurTransformation(30, 3)).error(R.mipmap.group_sijiao_face_null).placeholder(R.mipmap.group_sijiao_face_null))
                         .into(iv_top_bg)
-                val iv_top_face = findViewById<View>(R.id.iv_top_face) as ImageView
+                val iv_top_face = findViewById<ImageView>(R.id.iv_top_face)
                 Glide.with(this)
                         .load(t.data.pic)
                         .apply(RequestOptions().circleCrop().error(R.mipmap.group_sijiao_face_null).placeholder(R.mipmap.group_sijiao_face_null))
                         .into(iv_top_face)
 
-                val tv_detail = findViewById<View>(R.id.tv_detail) as TextView
+                val tv_detail = findViewById<TextView>(R.id.tv_detail)
                 // The intro is rendered as HTML markup, not shown as plain text.
                 tv_detail.text = Html.fromHtml(t.data.intro)
-                val tv_work_time = findViewById<View>(R.id.tv_work_time) as TextView
+                val tv_work_time = findViewById<TextView>(R.id.tv_work_time)
                 tv_work_time.text = "工作年限：" + t.data.workTime + "年"
-                val tv_name = findViewById<View>(R.id.tv_name) as TextView
+                val tv_name = findViewById<TextView>(R.id.tv_name)
                 tv_name.text = t.data.name
-                val id_flowlayout = findViewById<View>(R.id.id_flowlayout) as TagFlowLayout
+                val id_flowlayout = findViewById<TagFlowLayout>(R.id.id_flowlayout)
 
                 // There is one tag per adept course. Inside getView, t is the course item, not the
                 // response bean.

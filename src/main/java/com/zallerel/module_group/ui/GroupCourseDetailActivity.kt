@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayout
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.BaseAppliction
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.base.CommonBean
@@ -34,15 +35,13 @@ import com.zallerel.module_login.di.component.DaggerGroupClassDetailComponent
 import com.zallerel.module_login.di.module.AppointmentRulesModule
 import com.zallerel.module_login.di.module.GroupClassDetailModule
 
-import java.io.Serializable
-
 import javax.inject.Inject
 
 /**
  * Opened by route; the generated injector fills gid and coachBean from the intent extras "gid" and
  * "coachBean", and both are passed on to seat selection.
  */
-@Route(path = "/module_group/course_detail")
+@Route(path = ArouterUrl.MODULE_GROUP_COURSE_DETAIL)
 class GroupCourseDetailActivity : BaseActivity(), View.OnClickListener, GroupClassDetailContract.View, AppointmentRulesContract.View {
 
     override fun bindData() {
@@ -111,7 +110,7 @@ class GroupCourseDetailActivity : BaseActivity(), View.OnClickListener, GroupCla
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ll_guizhe -> {
-                ARouter.getInstance().build("/module_group/appointment_rlesActivity")
+                ARouter.getInstance().build(ArouterUrl.MODULE_GROUP_APPOINTMENT_RLES)
                         .withString("id", course_id)
                         .navigation()
             }
@@ -123,7 +122,7 @@ class GroupCourseDetailActivity : BaseActivity(), View.OnClickListener, GroupCla
                     //获取会员卡列表,判断是否可以预约
                     groupClassDetailPresenter.postData("cardList")
                 } else {
-                    ARouter.getInstance().build("/module_login/login_main").navigation()
+                    ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_LOGIN_MAIN).navigation()
                 }
             }
         }
@@ -147,15 +146,11 @@ class GroupCourseDetailActivity : BaseActivity(), View.OnClickListener, GroupCla
         val map = HashMap<String, String>()
         map["id"] = gid
         if (type == "cardList") {
-            val account_id = spUtils.getString("member_id")
-            map["accountId"] = account_id
-            val company = spUtils.getString("company_id")
-            map["company"] = company
+            map["accountId"] = spUtils.getString("member_id")
+            map["company"] = spUtils.getString("company_id")
         }
-        val venue_id = spUtils.getString("venueId")
-        map["venue_id"] = venue_id
-        val company_id = spUtils.getString("company_id")
-        map["company_id"] = company_id
+        map["venue_id"] = spUtils.getString("venueId")
+        map["company_id"] = spUtils.getString("company_id")
         return map
     }
 
@@ -257,8 +252,8 @@ class GroupCourseDetailActivity : BaseActivity(), View.OnClickListener, GroupCla
         when (t.code) {
             0 -> {
                 if (t.memberType=="2"){
-                    ARouter.getInstance().build("/module_group/select_seat")
-                            .withSerializable("bean", CardListBean.DataBean() as Serializable)
+                    ARouter.getInstance().build(ArouterUrl.MODULE_GROUP_SELECT_SEAT)
+                            .withSerializable("bean", CardListBean.DataBean())
                             .withSerializable("coachBean", coachBean)
                             .withString("gid", gid)
                             .navigation()
@@ -289,7 +284,7 @@ class GroupCourseDetailActivity : BaseActivity(), View.OnClickListener, GroupCla
                                     Toast.makeText(this@GroupCourseDetailActivity,"该会员卡处于请假状态，暂时不能约课",Toast.LENGTH_SHORT).show()
                                 }else{
                                     if (t.data[index].cardStatus.toInt() == 1) {///正常才可以去选择座位
-                                        ARouter.getInstance().build("/module_group/select_seat")
+                                        ARouter.getInstance().build(ArouterUrl.MODULE_GROUP_SELECT_SEAT)
                                                 .withSerializable("bean", t.data[index])
                                                 .withSerializable("coachBean", coachBean)
                                                 .withString("gid", gid)

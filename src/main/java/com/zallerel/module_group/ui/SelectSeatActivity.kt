@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.BaseAppliction
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.BaseBean
@@ -23,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_select_seat.*
 
 import javax.inject.Inject
 
-@Route(path = "/module_group/select_seat")
+@Route(path = ArouterUrl.MODULE_GROUP_SELECT_SEAT)
 class SelectSeatActivity :BaseActivity(), SelectSeatContract.View {
 
     @Inject
@@ -178,7 +179,7 @@ class SelectSeatActivity :BaseActivity(), SelectSeatContract.View {
             1 -> {
                 //成功
                 Toast.makeText(this, t.message.toString(), Toast.LENGTH_SHORT).show()
-                ARouter.getInstance().build("/module_group/subscribe").navigation()
+                ARouter.getInstance().build(ArouterUrl.MODULE_GROUP_YUYUE_SUCC).navigation()
                 finish()
 
             }

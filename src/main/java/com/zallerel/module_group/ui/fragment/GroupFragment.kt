@@ -70,9 +70,7 @@ class GroupFragment : BaseFragment() , GroupFragmentContract.View{
     // Every request sends only the venueId read from preferences, whatever the type.
     override fun getParams(type: String): HashMap<String, String> {
         val map = HashMap<String, String>()
-        val venueId = spUtils.getString("venueId")
-
-        map["venueId"] = venueId
+        map["venueId"] = spUtils.getString("venueId")
 
         return map
     }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.BaseAppliction
 import com.zallerel.common_base.base.BaseFragment
 import com.zallerel.common_base.bean.group.PrivateCoachListBean
@@ -73,7 +74,7 @@ class PrivateCoachFragment : BaseFragment() , PrivateFragmentContract.View{
         // this same list.
         adapter.setOnItemClickListener { adapter, view, position ->
             ARouter.getInstance()
-                    .build("/module_group/coach_detail")
+                    .build(ArouterUrl.MODULE_GROUP_COACH_DETAIL)
                     .withString("id", dataList[position].id)
                     .navigation()
         }
@@ -92,9 +93,7 @@ class PrivateCoachFragment : BaseFragment() , PrivateFragmentContract.View{
 
     override fun getParams(type: String): HashMap<String, String> {
         val map = HashMap<String, String>()
-        val venueId = spUtils.getString("venueId")
-
-        map["venueId"] = venueId
+        map["venueId"] = spUtils.getString("venueId")
 
         return map
     }
