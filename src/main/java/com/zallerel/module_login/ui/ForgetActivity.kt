@@ -9,6 +9,7 @@ import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.OptionsPickerView
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.base.CodeBean
 import com.zallerel.common_base.bean.login.ForgetBean
@@ -32,7 +33,7 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-@Route(path = "/module_login/forget_main")
+@Route(path = ArouterUrl.MODULE_LOGIN_FORGET_MAIN)
 class ForgetActivity : BaseActivity(),ForgetContract.View,
     AuthCodeContract.View,View.OnClickListener, SelectVenueContract.View {
     @Inject
@@ -73,8 +74,7 @@ class ForgetActivity : BaseActivity(),ForgetContract.View,
                     // second-level picker entries of this first-level entry
                     val cityList = ArrayList<SelectVenueBean.DataBean.ListBean>()
                     for (c in 0..options1Items[i].list.size - 1) {
-                        val listBean = options1Items[i].list[c]
-                        cityList.add(listBean)
+                        cityList.add(options1Items[i].list[c])
                     }
                     options2Items.add(cityList)
                 }

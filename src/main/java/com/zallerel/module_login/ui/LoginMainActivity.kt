@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.OptionsPickerView
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.base.CodeBean
 import com.zallerel.common_base.bean.login.LoginBean
@@ -40,7 +41,7 @@ import kotlinx.android.synthetic.main.activity_login_main.*
 /**
  * 登录主页
  */
-@Route(path = "/module_login/login_main")
+@Route(path = ArouterUrl.MODULE_LOGIN_LOGIN_MAIN)
 class LoginMainActivity :
         BaseActivity(),
         View.OnClickListener,
@@ -81,7 +82,7 @@ class LoginMainActivity :
         et_tel.addTextChangedListener(this)
 
         tv_userProtocol.setOnClickListener {
-            ARouter.getInstance().build("/module_login/xieyi")
+            ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_XIEYI)
                     .navigation()
         }
     }
@@ -127,8 +128,7 @@ class LoginMainActivity :
             R.id.tv_login -> {
                 et_tel.also {
                     if (TextUtils.isEmpty(et_tel.text.toString())) {
-                        var toast = Toast.makeText(this, "手机号不能为空...", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(this, "手机号不能为空...", Toast.LENGTH_SHORT).show()
                         // Returns early so only one toast shows when both the phone and the venue
                         // are missing.
                         return
@@ -138,20 +138,18 @@ class LoginMainActivity :
                     // "选择场馆" is the placeholder text, so matching it means no venue has been
                     // picked yet.
                     if (TextUtils.isEmpty(tv_select.text.toString()) || tv_select.text == "选择场馆") {
-                        var toast = Toast.makeText(this, "请选择场馆...",
-                                Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(this, "请选择场馆...", Toast.LENGTH_SHORT).show()
                     } else {
                         loginPresenter.postData("login")
                     }
                 }
             }
             R.id.ll_regist -> {
-                ARouter.getInstance().build("/module_login/regist_main")
+                ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_REGIST_MAIN)
                         .navigation()
             }
             R.id.tv_forget_password -> {
-                ARouter.getInstance().build("/module_login/forget_main").navigation()
+                ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_FORGET_MAIN).navigation()
             }
             R.id.tv_select -> {
                 et_tel.also {
@@ -159,9 +157,7 @@ class LoginMainActivity :
                     if (et_tel.text.toString().length != 0) {
                         selectVenuePresenter.postData("login_list")
                     } else {
-                        var toast = Toast.makeText(this, "请先填写手机号...",
-                                Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(this, "请先填写手机号...", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -174,12 +170,10 @@ class LoginMainActivity :
         // Only codes 0 and 1 are handled; any other code is ignored silently.
         when (t.code) {
             0 -> {
-                var toast = Toast.makeText(this, "${t.message}", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "${t.message}", Toast.LENGTH_SHORT).show()
             }
             1 -> {
-                var toast = Toast.makeText(this, "登录成功...", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "登录成功...", Toast.LENGTH_SHORT).show()
                 spUtils.put("login_status", true)
                 spUtils.put("id", t.data.id)
                 spUtils.put("mobile", t.data.mobile)
@@ -202,8 +196,7 @@ class LoginMainActivity :
     override fun selectLoginFinish(t: LoginVenueBean) {
         when (t.code) {
             0 -> {
-                var toast = Toast.makeText(this, "${t.message}", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "${t.message}", Toast.LENGTH_SHORT).show()
             }
             1 -> {
                 options1Items = t.data
@@ -237,10 +230,10 @@ class LoginMainActivity :
     /**
      * 登录
      */
-    override fun getParams(typr: String): HashMap<String, String> {
+    override fun getParams(type: String): HashMap<String, String> {
         var map = HashMap<String, String>()
         // Any other type gets an empty map.
-        if (typr == "login") {
+        if (type == "login") {
             map.also {
                 it["phone"] = et_tel.text.toString()
                 it["password"] = et_pass.text.toString()
@@ -278,12 +271,10 @@ class LoginMainActivity :
         when (t.code) {
             0 -> {
                 // On failure the reason arrives in data, not message.
-                var toast = Toast.makeText(this, t.data, Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, t.data, Toast.LENGTH_SHORT).show()
             }
             1 -> {
-                var toast = Toast.makeText(this, "验证码发送成功...", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "验证码发送成功...", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -328,8 +319,7 @@ class LoginMainActivity :
     override fun getMyVenue(t: LoginVenueByAllBean) {
         when (t.code) {
             0 -> {
-                var toast = Toast.makeText(this, "${t.message}", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "${t.message}", Toast.LENGTH_SHORT).show()
             }
             1 -> {
                 // The first member venue wins over the first general venue. If both lists are

@@ -5,6 +5,7 @@ import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseFragment
 import com.zallerel.common_base.utils.GlideUtils
 import com.zallerel.module_my.R
@@ -51,49 +52,49 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         //编辑个人资料
             R.id.iv_edit_user -> {
                 if (isLogin()) {
-                    ARouter.getInstance().build("/module_my/edit_user").navigation()
+                    ARouter.getInstance().build(ArouterUrl.MODULE_MY_EDIT_USER).navigation()
                 } else {
-                    ARouter.getInstance().build("/module_login/login_main").navigation(activity)
+                    ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_LOGIN_MAIN).navigation(activity)
                 }
 
             }
             //统计
             R.id.rl_tongji -> {
                 if (isLogin()) {
-                    ARouter.getInstance().build("/module_my/statistics").navigation()
+                    ARouter.getInstance().build(ArouterUrl.MODULE_MY_TONGJI).navigation()
                 } else {
-                    ARouter.getInstance().build("/module_login/login_main").navigation(activity)
+                    ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_LOGIN_MAIN).navigation(activity)
                 }
             }
             //系统设置
             R.id.rl_setting -> {
                 if (isLogin()) {
-                    ARouter.getInstance().build("/module_my/setting").navigation()
+                    ARouter.getInstance().build(ArouterUrl.MODULE_MY_SETTING).navigation()
                 } else {
-                    ARouter.getInstance().build("/module_login/login_main").navigation(activity)
+                    ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_LOGIN_MAIN).navigation(activity)
                 }
             }
             //团课
             R.id.rl_tuanke -> {
                 if (isLogin()) {
-                    ARouter.getInstance().build("/module_my/group_class").navigation()
+                    ARouter.getInstance().build(ArouterUrl.MODULE_MY_GROUP_CLASS).navigation()
                 } else {
-                    ARouter.getInstance().build("/module_login/login_main").navigation(activity)
+                    ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_LOGIN_MAIN).navigation(activity)
                 }
             }
             //会员卡
             R.id.rl_card -> {
                 if (isLogin()) {
-                    ARouter.getInstance().build("/module_card/card_list").navigation()
+                    ARouter.getInstance().build(ArouterUrl.MODULE_CARD_MY_CARD_LIST).navigation()
                 } else {
-                    ARouter.getInstance().build("/module_login/login_main").navigation(activity)
+                    ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_LOGIN_MAIN).navigation(activity)
                 }
             }
             //去登录
             R.id.ll_login -> {
                 // Tapping the login row while already logged in does nothing.
                 if (!isLogin()) {
-                    ARouter.getInstance().build("/module_login/login_main").navigation(activity)
+                    ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_LOGIN_MAIN).navigation(activity)
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.base.CodeBean
 import com.zallerel.common_base.bean.login.ForgetBean
@@ -23,7 +24,7 @@ import javax.inject.Inject
 /**
  * Other screens open this activity through ARouter with this path.
  */
-@Route(path = "/module_login/reset")
+@Route(path = ArouterUrl.MODULE_LOGIN_RESET)
 class ReSetActivity : BaseActivity(), ForgetContract.View, AuthCodeContract.View, View.OnClickListener {
     override fun getContentViewLayoutId(): Int {
         return R.layout.activity_reset_main

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.OptionsPickerView
 import com.zallerel.common_base.BaseAppliction
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.common_base.bean.base.CodeBean
 import com.zallerel.common_base.bean.login.LoginBean
@@ -30,7 +31,7 @@ import javax.inject.Inject
 /**
  * Other screens open this one through ARouter with this exact path string.
  */
-@Route(path = "/module_login/regist_main")
+@Route(path = ArouterUrl.MODULE_LOGIN_REGIST_MAIN)
 class RegistMainActivity : BaseActivity(), RegistContract.View, AuthCodeContract.View, View.OnClickListener, SelectVenueContract.View {
     override fun selectLoginFinish(t: LoginVenueBean) {
     }
@@ -49,13 +50,11 @@ class RegistMainActivity : BaseActivity(), RegistContract.View, AuthCodeContract
             1 -> {
                 options1Items = t.data
                 options2Items.clear()
-                val options1 = options1Items.size
-                for (i in 0 until options1){
+                for (i in 0 until options1Items.size){
                     // Entry i of options2Items must hold the sub-list of options1Items[i], because
                     // the picker pairs the two lists by index.
                     val optionList = ArrayList<SelectVenueBean.DataBean.ListBean>()
-                    val options2 = options1Items[i].list.size
-                    for (y in 0 until options2){
+                    for (y in 0 until options1Items[i].list.size){
                         optionList.add(options1Items[i].list[y])
                     }
                     options2Items.add(optionList)
@@ -155,7 +154,7 @@ class RegistMainActivity : BaseActivity(), RegistContract.View, AuthCodeContract
         tb_button.setOnClickListener(this)
         tv_regist.setOnClickListener(this)
         tv_select.setOnClickListener(this)
-        tv_userProtocol.setOnClickListener { ARouter.getInstance().build("/module_login/xieyi").navigation() }
+        tv_userProtocol.setOnClickListener { ARouter.getInstance().build(ArouterUrl.MODULE_LOGIN_XIEYI).navigation() }
     }
 
     override fun bindData() {

@@ -1,11 +1,12 @@
 package com.zallerel.module_login.ui
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zallerel.common_base.arouter.ArouterUrl
 import com.zallerel.common_base.base.BaseActivity
 import com.zallerel.module_login.R
 import kotlinx.android.synthetic.main.activity_userprotocol.*
 
-@Route(path = "/module_login/xieyi")
+@Route(path = ArouterUrl.MODULE_LOGIN_XIEYI)
 class UserProtocolActivity : BaseActivity() {
     override fun initView() {
         val webSettings = webView!!.settings
