@@ -35,12 +35,13 @@ class MainActivity : BaseFragmentActivity() {
 
     var privateCoachFragment: PrivateCoachFragment? = null
 
-    // Shows a fresh HomeFragment at startup without going through the tab listener, so
-    // homeFragment stays null until tab 0 is selected.
+    // Shows the HomeFragment at startup without going through the tab listener, and keeps it in
+    // homeFragment so that tab 0 reuses it.
     fun setDefaultFragment() {
         fragmentManager = supportFragmentManager
         transaction = fragmentManager.beginTransaction()
-        transaction.replace(R.id.ll_content, HomeFragment())
+        homeFragment = HomeFragment()
+        transaction.replace(R.id.ll_content, homeFragment!!)
         transaction.commit()
     }
 

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -116,6 +117,27 @@ public class HomeFragmentTest extends AppTestBase {
         reloadAndWait(() -> controller.pause().resume());
         assertEquals("海动·陆家嘴店", text(R.id.tv_name));
         assertEquals("21", sp.getString("venueId"));
+    }
+
+    @Test
+    public void pickedVenueStaysAfterLeavingThroughTheBottomBar() throws Exception {
+        BaseAppliction.Companion.setLatitude(31.2397);   // 海动·陆家嘴店 (venue 21)
+        BaseAppliction.Companion.setLongitude(121.4998);
+        openMain();
+        waitUntil(() -> "海动·陆家嘴店".equals(text(R.id.tv_name)));
+        settle();
+        view(R.id.common_toolbar).performClick();
+        pick(0, 0);   // 北京 / 力健健身, whose first venue is 力健·国贸店 (venue 11)
+        waitUntil(() -> "力健·国贸店".equals(text(R.id.tv_name)));
+
+        ViewGroup tabs = main.findViewById(R.id.bottom_navigation_bar_item_container);
+        tabs.getChildAt(1).performClick();   // 团体课
+        assertTrue(content() instanceof GroupFragment);
+        tabs.getChildAt(0).performClick();   // 首页
+        waitUntil(() -> !text(R.id.tv_name).isEmpty());
+        settle();
+        assertEquals("力健·国贸店", text(R.id.tv_name));
+        assertEquals("11", SPUtils.getInstance().getString("venueId"));
     }
 
     @Test
